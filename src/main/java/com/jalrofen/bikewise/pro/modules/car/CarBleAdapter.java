@@ -1,0 +1,33 @@
+package com.jalrofen.bikewise.pro.modules.car;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalrofen.bikewise.pro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid cell adapter: each CarBleBean fills the name, hint and unit texts and supplies imgId as the
+ * cell background.
+ */
+public class CarBleAdapter extends BaseQuickAdapter<CarBleBean, BaseViewHolder> {
+
+    public CarBleAdapter() {
+        this(new ArrayList<>());
+    }
+
+    public CarBleAdapter(List<CarBleBean> list) {
+        super(R.layout.item_car_ble_fragment, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, CarBleBean carRideBean) {
+        holder.setText(R.id.name, carRideBean.name);
+        holder.setText(R.id.hint, carRideBean.hint);
+        holder.setText(R.id.unit, carRideBean.unit);
+        // imgId is used as a drawable resource id; beans built without one keep 0, which clears
+        // the background.
+        holder.getView(R.id.bg).setBackgroundResource(carRideBean.imgId);
+    }
+}

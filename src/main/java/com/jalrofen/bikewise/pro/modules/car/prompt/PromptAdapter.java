@@ -1,0 +1,41 @@
+package com.jalrofen.bikewise.pro.modules.car.prompt;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalrofen.bikewise.pro.R;
+import com.jalrofen.bikewise.pro.network.parameter.bean.BikerExceptionBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds exception entries to item_prompt_activity, the same layout and binding that
+ * PayResultAdapter uses.
+ */
+public class PromptAdapter extends BaseQuickAdapter<BikerExceptionBean.BikerException, BaseViewHolder> {
+
+
+    public PromptAdapter( @Nullable List<BikerExceptionBean.BikerException> addResBeans) {
+        super(R.layout.item_prompt_activity,addResBeans);
+    }
+
+    public PromptAdapter() {
+        this(new ArrayList<>());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BikerExceptionBean.BikerException item) {
+        // love_car_hint is filled with the car name first and then the code.
+        helper.setText(R.id.reply, getContext().getString(R.string.love_car_hint,item.carName,item.code));
+        helper.setText(R.id.title, item.getCreateTime());
+        View read = helper.getView(R.id.read);
+        // The marker shows while getRead() is true. INVISIBLE keeps its space, so the row does not
+        // reflow.
+        read.setVisibility(item.getRead() ? View.VISIBLE : View.INVISIBLE);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalrofen.bikewise.pro.modules.login.bind;
+
+import dagger.Module;
+
+@Module
+public class WatchChooseModule {
+
+}
