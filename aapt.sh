@@ -14,7 +14,8 @@ S=() P=()
 for aar in $(tr ':' ' ' < $T/aars.txt); do
   d=$A/$(basename "$aar" .aar); unzip -qo "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] || continue
-    if unzip -p "$j" | grep -qa 'android/support/v'; then           # old Support Library: rewrite to AndroidX
+    # Old Support Library only (no AndroidX references yet): rewrite it to AndroidX.
+    if unzip -p "$j" | grep -ca 'android/support/v' >/dev/null && ! unzip -p "$j" | grep -ca 'androidx/' >/dev/null; then
       java -cp "$T/jetifier/*" tools/Jetify.java "$j" "$j.x" 2>/dev/null && mv "$j.x" "$j"; fi
     unzip -qo "$j" -d $T/classes; done
   rm -rf "$d"/res/*-v3[0-9]*                         # API 30+ resources: framework-res.apk is API 29

@@ -152,7 +152,7 @@ public class BleAnalyseBean {
                 //背光亮度
                 ble.ble31.backLight = datas[26];
 
-                LogUtils.e(bleTag, "CMD_BLE_31 总里程：" + ble31.mileage + ",总时间：" + ble.ble31.allTime + ",卡路里："
+                LogUtils.e(bleTag, "CMD_BLE_31 总里程：" + ble.ble31.mileage + ",总时间：" + ble.ble31.allTime + ",卡路里："
                         + ble.ble31.calorie + "，最大速度：" + ble.ble31.maxSpeed + "，电量百分比 : " + ble.ble31.battery
                         + ",助力档位 : " + ble.ble31.powerGear + ",大灯状态 : " + ble.ble31.headLamp + ",自动关机时间 : "
                         + ble.ble31.turnOffTime + ",限速值 : " + ble.ble31.rateLimiting + ",显示单位 : " + ble.ble31.unit
@@ -222,7 +222,7 @@ public class BleAnalyseBean {
 
                     //锁车状态
                     ble.ble31.lockCarStatus = datas[24];
-                    LogUtils.e(bleTag, "总里程：" + ble31.mileage + ",总时间：" + ble.ble31.allTime + ",卡路里："
+                    LogUtils.e(bleTag, "总里程：" + ble.ble31.mileage + ",总时间：" + ble.ble31.allTime + ",卡路里："
                             + ble.ble31.calorie + "，最大速度：" + ble.ble31.maxSpeed + "，电量百分比 : " + ble.ble31.battery
                             + ",助力档位 : " + ble.ble31.powerGear + ",大灯状态 : " + ble.ble31.headLamp + ",显示单位 : "
                             + ble.ble31.unit + ",锁车状态 : " + ble.ble31.lockCarStatus);

@@ -73,6 +73,8 @@ import com.jalrofen.bikewise.pro.modules.record.list.RecordListActivity;
 import com.jalrofen.bikewise.pro.modules.record.list.RecordListModule;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingActivity;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingModule;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordShareActivity;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordShareModule;
 import com.jalrofen.bikewise.pro.modules.register.RegisterActivity;
 import com.jalrofen.bikewise.pro.modules.register.RegisterModule;
 import com.jalrofen.bikewise.pro.modules.register.success.SuccessRegisterActivity;
@@ -242,6 +244,10 @@ public abstract class BindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = RankingModule.class)
     abstract RankingActivity rankingActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = RecordShareModule.class)
+    abstract RecordShareActivity recordShareActivity();
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = MyMedalListModule.class)

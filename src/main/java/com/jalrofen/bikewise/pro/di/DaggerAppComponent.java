@@ -154,6 +154,10 @@ import com.jalrofen.bikewise.pro.modules.record.list.RecordListPresenter;
 import com.jalrofen.bikewise.pro.modules.record.list.RecordListPresenter_Factory;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingActivity;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingActivity_MembersInjector;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordShareActivity;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordShareActivity_MembersInjector;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordSharePresenter;
+import com.jalrofen.bikewise.pro.modules.record.share.RecordSharePresenter_Factory;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingPresenter;
 import com.jalrofen.bikewise.pro.modules.record.ranking.RankingPresenter_Factory;
 import com.jalrofen.bikewise.pro.modules.register.RegisterActivity;
@@ -238,6 +242,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<BindingModule_GoogleHaveTrailActivity.GoogleHaveTrailActivitySubcomponent.Factory> googleHaveTrailActivitySubcomponentFactoryProvider;
 
   private Provider<BindingModule_RankingActivity.RankingActivitySubcomponent.Factory> rankingActivitySubcomponentFactoryProvider;
+
+  private Provider<BindingModule_RecordShareActivity.RecordShareActivitySubcomponent.Factory> recordShareActivitySubcomponentFactoryProvider;
 
   private Provider<BindingModule_MyMedalListActivity.MyMedalListActivitySubcomponent.Factory> myMedalListActivitySubcomponentFactoryProvider;
 
@@ -328,14 +334,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    // 43 is the expected size and matches the 43 put calls below, so the backing map is sized for
+    // 44 is the expected size and matches the 44 put calls below, so the backing map is sized for
     // all of them up front. A second put with the same class would replace the earlier entry, so
     // each screen class must appear once. The raw (Provider) casts are needed because Java
     // generics are invariant: Provider<XSubcomponent.Factory> is not a subtype of
     // Provider<AndroidInjector.Factory<?>>. build() returns an unmodifiable view, so the table
     // cannot be extended after this point.
     return MapBuilder
-        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(44)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(MapGaodeActivity.class, (Provider) mapGaodeActivitySubcomponentFactoryProvider)
         .put(MapGoogleActivity.class, (Provider) mapGoogleActivitySubcomponentFactoryProvider)
@@ -357,6 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(GaodeHaveTrailActivity.class, (Provider) gaodeHaveTrailActivitySubcomponentFactoryProvider)
         .put(GoogleHaveTrailActivity.class, (Provider) googleHaveTrailActivitySubcomponentFactoryProvider)
         .put(RankingActivity.class, (Provider) rankingActivitySubcomponentFactoryProvider)
+        .put(RecordShareActivity.class, (Provider) recordShareActivitySubcomponentFactoryProvider)
         .put(MyMedalListActivity.class, (Provider) myMedalListActivitySubcomponentFactoryProvider)
         .put(RevisePwdActivity.class, (Provider) revisePwdActivitySubcomponentFactoryProvider)
         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
@@ -526,6 +533,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public BindingModule_RankingActivity.RankingActivitySubcomponent.Factory get() {
         return new RankingActivitySubcomponentFactory();
+      }
+    };
+    this.recordShareActivitySubcomponentFactoryProvider = new Provider<BindingModule_RecordShareActivity.RecordShareActivitySubcomponent.Factory>() {
+      @Override
+      public BindingModule_RecordShareActivity.RecordShareActivitySubcomponent.Factory get() {
+        return new RecordShareActivitySubcomponentFactory();
       }
     };
     this.myMedalListActivitySubcomponentFactoryProvider = new Provider<BindingModule_MyMedalListActivity.MyMedalListActivitySubcomponent.Factory>() {
@@ -1460,6 +1473,38 @@ public final class DaggerAppComponent implements AppComponent {
 
     private RankingActivity injectRankingActivity(RankingActivity instance) {
       RankingActivity_MembersInjector.injectMPresenter(instance, getRankingPresenter());
+      return instance;
+    }
+  }
+
+  private final class RecordShareActivitySubcomponentFactory implements BindingModule_RecordShareActivity.RecordShareActivitySubcomponent.Factory {
+    @Override
+    public BindingModule_RecordShareActivity.RecordShareActivitySubcomponent create(RecordShareActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RecordShareActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RecordShareActivitySubcomponentImpl implements BindingModule_RecordShareActivity.RecordShareActivitySubcomponent {
+    private RecordShareActivitySubcomponentImpl(RecordShareActivity activity) {
+    }
+
+    private RecordSharePresenter getRecordSharePresenter() {
+      return injectRecordSharePresenter(RecordSharePresenter_Factory.newInstance());
+    }
+
+    @Override
+    public void inject(RecordShareActivity activity) {
+      injectRecordShareActivity(activity);
+    }
+
+    private RecordSharePresenter injectRecordSharePresenter(RecordSharePresenter instance) {
+      BasePresenter_MembersInjector.injectMApi(instance, apiManagerProvider.get());
+      return instance;
+    }
+
+    private RecordShareActivity injectRecordShareActivity(RecordShareActivity instance) {
+      RecordShareActivity_MembersInjector.injectMPresenter(instance, getRecordSharePresenter());
       return instance;
     }
   }

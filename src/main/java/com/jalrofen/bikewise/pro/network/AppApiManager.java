@@ -12,7 +12,8 @@ public class AppApiManager {
     }
 
     public void changerBase() {
-        req = Api.getInstance().createService("http://pro-api.service-host.example", AppReq.class);
+        // 系统属性 bikewise.api.url 可指向本机的替代服务器
+        req = Api.getInstance().createService(System.getProperty("bikewise.api.url", "http://pro-api.service-host.example"), AppReq.class);
     }
 
     public AppApiManager() {

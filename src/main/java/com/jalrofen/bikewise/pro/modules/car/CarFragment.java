@@ -178,8 +178,7 @@ public class CarFragment extends BaseFragment<CarView> implements CarView {
             bundle.putString("customerId", carDeviceBean.customerId);
             ActivityUtils.startActivity(bundle, HelpActivity.class);
         });
-        setOnClick(R.id.ib_fm_navi, v -> {
-        });
+        setOnClick(R.id.ib_fm_navi, v -> presenter.svs_tights_query());
 
         setOnClick(R.id.headLampLayout, v -> {
             // Sends the opposite of the shown lamp state: 1 when off, 0 when on. The checkbox

@@ -66,7 +66,7 @@ public class LoginFragment extends BaseFragment<CarView> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-
+        initVideView();
     }
 
     public void setHaveBikeList(boolean isBikeList) {

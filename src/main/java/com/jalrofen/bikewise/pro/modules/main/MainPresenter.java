@@ -185,12 +185,12 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
     }
 
     /**
-     * Sends stored NoTrackBean records. isFirst true deletes them after success; false only sets
-     * isUploadSuccess to false on the loaded objects.
+     * Sends stored NoTrackBean records. isFirst true deletes them after success; false sets
+     * isUploadSuccess to false and saves it.
      */
     public void bike_track_not(final boolean isFirst) {
         //上传服务器并且删除本地数据
-        CommonDaoUtils<NoTrackBean> noTrackBeanUtils = DaoUtilsStore.getInstance().getNoTrackBeanUtils();
+        CommonDaoUtils<NoTrackBean, Long> noTrackBeanUtils = DaoUtilsStore.getInstance().getNoTrackBeanUtils();
         final List<NoTrackBean> noTrackBeans = noTrackBeanUtils.queryAll();
         if (noTrackBeans == null || noTrackBeans.size() == 0) {
             return;
@@ -210,9 +210,8 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                 historyDataList = noTrackBeans.get(outerPos).getHistoryDataList();
                 List<BikeTrackNotBody> bodies = new ArrayList<>();
                 if (historyDataList == null || historyDataList.size() == 0) {
-                    // One sent record with an empty history ends the whole call, so no request is
-                    // made this time.
-                    return;
+                    // A record with an empty history is skipped; the others are still sent.
+                    continue;
                 }
 
                 for (int i = 0; i < historyDataList.size(); i++) {
@@ -258,9 +257,8 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                     if (isFirst) {
                         noTrackBeanUtils.delete(noTrackBeans.get(i));
                     } else {
-                        // The flag is changed on the loaded objects only; no DAO call follows
-                        // here.
                         noTrackBeans.get(i).isUploadSuccess = false;
+                        noTrackBeanUtils.update(noTrackBeans.get(i));
                     }
                 }
                 // isFreshen true tells BikeTrackEvent listeners to reload.

@@ -23,8 +23,7 @@ public class MapGoogleActivity extends MapActivity implements OnMapReadyCallback
     @Inject
     MapGooglePresenter presenter;
     /**
-     * Set on the first location fix. Before that the map-loaded callback centres the camera;
-     * afterwards it sets a request on the presenter instead.
+     * Set on the first location fix of a live ride, after which fixes no longer centre the camera.
      */
     private boolean isFirst;
     private GoogleMap mMap;
@@ -114,10 +113,10 @@ public class MapGoogleActivity extends MapActivity implements OnMapReadyCallback
         mMap.setMyLocationEnabled(true);
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-        // On load, once a fix has arrived, the presenter request is set. Before any fix, the
-        // camera tries the map's own location.
+        // A finished ride does not recentre on load. It only flags the presenter, as the AMap
+        // screen does.
         mMap.setOnMapLoadedCallback(() -> {
-            if (isFirst) {
+            if (isFinish) {
                 presenter.setRequest(true);
             } else {
                 animateCameraMyLocation();

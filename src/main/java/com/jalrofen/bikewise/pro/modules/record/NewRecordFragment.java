@@ -77,6 +77,7 @@ public class NewRecordFragment extends BaseFragment<NewRecordView> implements Ne
         setTitleView(mTitleBar);
         mTitleBar.showLeftCtv(false);
         mTitleBar.showRightCtv(true);
+        mTitleBar.setRightDrawable(R.mipmap.btn_ranking_bai_n);
         // Both date labels are set once, to the month and day at view creation, and are never
         // updated afterwards.
         mNoTrailTime.setText(CalendarUtil.formatDefaultMonthDay(System.currentTimeMillis()));

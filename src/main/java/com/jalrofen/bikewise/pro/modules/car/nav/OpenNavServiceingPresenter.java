@@ -195,7 +195,7 @@ public class OpenNavServiceingPresenter extends BasePresenter<OpenNavServiceingV
       }
     });
     // The anchor is the view with id main, so the activity's layout must contain it.
-    payWayPopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main),
+    payWayPopupWindow.showAtLocation((View) get().getBaseActivity().findViewById(R.id.main),
             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     payWayPopupWindow.setProgressValue(0);
   }

@@ -89,7 +89,7 @@ public class PayResultPresenter extends BasePresenter<PayResultView> {
 
             }
         });
-        payWayPopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payWayPopupWindow.showAtLocation((View) get().getBaseActivity().findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Progress is reset after showing, so each opening starts from 0.
         payWayPopupWindow.setProgressValue(0);
     }

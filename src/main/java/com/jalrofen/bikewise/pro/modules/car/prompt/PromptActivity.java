@@ -111,8 +111,8 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 BikerExceptionBean.BikerException item = helpAdapter.getData().get(position);
                 del(item.id);
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Consumed, so lifting the finger does not also open the row.
+                return true;
             }
         });
         // Shows the loading state before the first request. request uses pageNum and pageSize from

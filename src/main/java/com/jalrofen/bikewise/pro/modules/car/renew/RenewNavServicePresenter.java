@@ -122,7 +122,7 @@ public class RenewNavServicePresenter extends BasePresenter<RenewNavServiceView>
         });
 
         // Anchored to the view with id main, which must exist in the current activity's layout.
-        payWayPopupWindow.showAtLocation(get().getBaseActivity().findViewById(R.id.main),
+        payWayPopupWindow.showAtLocation((View) get().getBaseActivity().findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         payWayPopupWindow.setProgressValue(0);

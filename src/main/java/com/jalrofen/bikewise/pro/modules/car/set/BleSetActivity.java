@@ -2,6 +2,7 @@ package com.jalrofen.bikewise.pro.modules.car.set;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -257,12 +258,24 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
             return true;
         });
 
+        // Letting go ends the long-press count and sends the value it reached.
+        View.OnTouchListener speedTouch = (view, event) -> {
+            if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+                    && numAddDisposable != null) {
+                stopNumDisposable();
+                mPresenter.rateLimitingSet(rateLimitingNum);
+            }
+            return false;
+        };
+        mAddSpeed.setOnTouchListener(speedTouch);
+        mCutSpeed.setOnTouchListener(speedTouch);
+
     }
 
     private void startDisposable(boolean isAdd) {
         stopNumDisposable();
         // The tag holds the current limit as an Integer, set in initBleView. The long press counts
-        // from it locally and only changes the displayed text.
+        // from it locally; the value is sent when the finger lifts.
         rateLimitingNum = ((Integer) mRateLimiting.getTag());
         // This ticks every 100 ms until stopNumDisposable disposes it. At a limit, each tick shows
         // the toast and leaves the value unchanged.
@@ -483,6 +496,7 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
             BleApiClient.getInstance().removeBleWriteNotifyListener(selfCheckingDialog);
 
         }
+        stopNumDisposable();
         super.onDestroy();
     }
 

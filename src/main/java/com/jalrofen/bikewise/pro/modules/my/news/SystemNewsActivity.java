@@ -83,7 +83,7 @@ public class SystemNewsActivity extends BaseListActivity<SystemNewsView> impleme
         systemNewsAdapter.setOnItemLongClickListener(((adapter, itemView, position) -> {
             SystemNewsBean.Message message = systemNewsAdapter.getData().get(position);
             del(message.id);
-            return false;
+            return true;
         }));
 
         // Shows the loading layout before the first page is requested.

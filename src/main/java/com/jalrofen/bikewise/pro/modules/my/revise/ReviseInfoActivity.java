@@ -34,7 +34,7 @@ import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.hawk.Hawk;
 
-import io.reactivex.ObservableSource;
+import org.reactivestreams.Publisher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
@@ -304,7 +304,7 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<UploadBean, ObservableSource<String>>) uploadBean -> {
+                .flatMap((Function<UploadBean, Publisher<String>>) uploadBean -> {
                     UserBody userBody = new UserBody();
                     userBody.headImg = uploadBean.url;
                     userData.headImg = uploadBean.url;

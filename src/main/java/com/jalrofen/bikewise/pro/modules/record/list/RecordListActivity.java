@@ -27,6 +27,7 @@ import com.jalrofen.bikewise.pro.base.common.enums.StatusBarMode;
 import com.jalrofen.bikewise.pro.base.common.utils.ActivityUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.LanguageUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.SizeUtils;
+import com.jalrofen.bikewise.pro.ble.BleApiClient;
 import com.jalrofen.bikewise.pro.modules.dialog.ChooseDialog;
 import com.jalrofen.bikewise.pro.modules.dialog.DelShareDialog;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
@@ -135,7 +136,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements 
         }
         mYearTv.setText(String.valueOf(year));
         chooseDialog = new ChooseDialog(this, list);
-        chooseDialog.setCurrentItem(year);
+        chooseDialog.setCurrentItem(list.size() - 1);
         chooseDialog.setOnChooseDateListener(this);
         // Must run after month is set, because it checks the current month's button and computes
         // the scroll offset from it.
@@ -194,6 +195,9 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements 
         });
         mRefresh.setOnRefreshListener(this);
         mMonthGroup.setOnCheckedChangeListener(this);
+        // The presenter removes itself from both listeners in its own onDestroy.
+        BleApiClient.getInstance().addBleWriteNotifyListener(mPresenter);
+        BleApiClient.getInstance().addBleStateChangeListener(mPresenter);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.jalrofen.bikewise.pro.network.parameter.bean.UserBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UserData;
 import com.orhanobut.hawk.Hawk;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,7 +113,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     }
 
     public void del(boolean not, String notId) {
-        Observable<String> observable;
+        Flowable<String> observable;
         if (not) {
             observable = mApi.getReq().del_bike_track_not(notId);
         } else {

@@ -96,7 +96,7 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
                     for (int i = 0; i < img2.length; i++) {
                         mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(img2[i])));
                     }
-                    computeBoundsBackward(grid_reply_view, gridView.getFirstVisiblePosition(), R.id.img);
+                    computeBoundsBackward(grid_reply_view, grid_reply_view.getFirstVisiblePosition(), R.id.img);
                     startImgBigActivity(position);
                 });
             }

@@ -1,0 +1,31 @@
+package com.jalrofen.bikewise.pro;
+
+import com.clj.fastble.BleManager;
+import com.jalrofen.bikewise.pro.base.common.greendao.DaoManager;
+import com.jalrofen.bikewise.pro.base.common.utils.Utils;
+import com.jalrofen.bikewise.pro.di.DaggerAppComponent;
+import com.jalrofen.bikewise.pro.modules.big.ImageLoader;
+import com.orhanobut.hawk.Hawk;
+import com.previewlibrary.ZoomMediaLoader;
+
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
+
+public class App extends DaggerApplication {
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().application(this).build();
+    }
+
+    @Override
+    public void onCreate() {
+        // super.onCreate injects the screens' injector map.
+        super.onCreate();
+        Hawk.init(this).build();
+        Utils.init(this);
+        DaoManager.getInstance().init(this);
+        BleManager.getInstance().init(this);
+        ZoomMediaLoader.getInstance().init(new ImageLoader());
+    }
+}

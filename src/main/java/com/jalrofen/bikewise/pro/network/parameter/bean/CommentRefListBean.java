@@ -1,0 +1,4 @@
+package com.jalrofen.bikewise.pro.network.parameter.bean;
+
+public class CommentRefListBean {
+}

@@ -1,0 +1,81 @@
+package com.jalrofen.bikewise.pro;
+
+import com.jalrofen.bikewise.pro.network.AppApiManager;
+import com.jalrofen.bikewise.pro.network.AppReq;
+import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
+import com.jalrofen.bikewise.pro.network.parameter.bean.UserBean;
+import com.jalrofen.bikewise.pro.network.parameter.req.BikeBroadBindBody;
+import com.jalrofen.bikewise.pro.network.parameter.req.LoginBody;
+import com.jalrofen.bikewise.pro.network.parameter.req.RegisterBody;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.ApiServer;
+import standin.bike.StandInBike;
+
+/**
+ * The replacement server for a test: started on a free loopback port, with the app pointed at it
+ * through the bikewise.api.url property, and stopped afterwards.
+ */
+public class ServerRule extends ExternalResource {
+
+    public ApiServer server;
+    public AppReq req;
+
+    @Override
+    protected void before() {
+        server = ApiServer.start(0);
+        System.setProperty("bikewise.api.url", server.baseUrl());
+        req = new AppApiManager().getReq();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("bikewise.api.url");
+    }
+
+    /** Registers a rider by email and leaves the app logged in as LoginPresenter does (no bike yet). */
+    public UserBean logIn(String email) {
+        req.send_register_email(new RegisterBody("1-1-1990", "Berlin", "Germany", email, 1, "secret1")).blockingFirst();
+        UserBean user = req.login(new LoginBody(email, null, "secret1", null)).blockingFirst();
+        Hawk.put("ACTION_KEY_LOGIN_BEAN", new LoginBody(email, null, "secret1", null));
+        Hawk.put("ACTION_KEY_LOGIN_USER", user);
+        Hawk.put("ACTION_KEY_USER_DATA", req.user().blockingFirst());
+        Hawk.put("ACTION_KEY_BIKE_LIST", 2);
+        return user;
+    }
+
+    /** Binds the stand-in bike to the logged-in rider on the server, as the BLE search screen does. */
+    public List<CarDeviceBean> bindBike(String carName) {
+        req.bike_broad_bind(new BikeBroadBindBody(StandInBike.DEFAULT_MAC, "1", carName, StandInBike.MODEL_CODE)).blockingFirst();
+        Hawk.put("ACTION_KEY_BIKE_LIST", 1);
+        return req.bike_user_list().blockingFirst();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Polls until done holds: the main looper idled, short sleeps for the Rx io threads; fails after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for FastBle's com.clj.fastble.callback.BleWriteCallback (FastBle is not served): the result
+// of each split packet of a write, delivered on the main thread.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleWriteCallback {
+
+    public abstract void onWriteSuccess(int current, int total, byte[] justWrite);
+
+    public abstract void onWriteFailure(BleException exception);
+}

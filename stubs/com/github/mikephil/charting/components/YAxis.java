@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.YAxis (MPAndroidChart is not served): the value axis.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private int zeroLineColor = 0xFF808080;
+    private float spaceTop = 10f;
+
+    /** Kept only: the stand-in draws no separate zero line. */
+    public void setZeroLineColor(int color) {
+        zeroLineColor = color;
+    }
+
+    /** Room above the highest value, in percent of the value range. */
+    public void setSpaceTop(float percent) {
+        spaceTop = percent;
+    }
+
+    public float getSpaceTop() {
+        return spaceTop;
+    }
+}
