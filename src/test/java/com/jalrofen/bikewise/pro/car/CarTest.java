@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.Checkable;
 import android.widget.VideoView;
 
@@ -20,17 +22,31 @@ import com.jalrofen.bikewise.pro.base.common.greendao.DaoUtilsStore;
 import com.jalrofen.bikewise.pro.base.common.greendao.NoTrackBean;
 import com.jalrofen.bikewise.pro.base.common.utils.DataUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.RxBus;
-import com.jalrofen.bikewise.pro.modules.car.CarBleAdapter;
+import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
 import com.jalrofen.bikewise.pro.modules.car.CarFragment;
-import com.jalrofen.bikewise.pro.modules.car.ImageCarAdapter;
 import com.jalrofen.bikewise.pro.modules.car.LoginFragment;
+import com.jalrofen.bikewise.pro.modules.car.about.AboutCarActivity;
+import com.jalrofen.bikewise.pro.modules.car.help.HelpActivity;
+import com.jalrofen.bikewise.pro.modules.car.nav.OpenNavServiceingActivity;
+import com.jalrofen.bikewise.pro.modules.car.prompt.PromptActivity;
+import com.jalrofen.bikewise.pro.modules.dialog.DelShareDialog;
+import com.jalrofen.bikewise.pro.modules.dialog.IsOpenNavServiceDialog;
+import com.jalrofen.bikewise.pro.modules.h5.H5Activity;
+import com.jalrofen.bikewise.pro.network.parameter.req.BikeExceptionBody;
+import com.jalrofen.bikewise.pro.modules.car.about.AboutCarAdapter;
+import com.jalrofen.bikewise.pro.modules.car.set.BleSetActivity;
+import com.jalrofen.bikewise.pro.modules.dialog.FirmwareOptionDialog;
+import com.jalrofen.bikewise.pro.modules.login.nickname.NicknameActivity;
+import com.jalrofen.bikewise.pro.base.common.widget.seekbar.JMSeekBar;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.login.bind.WatchChooseActivity;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
 import com.jalrofen.bikewise.pro.modules.register.RegisterActivity;
+import com.jalrofen.bikewise.pro.network.parameter.bean.AboutBikeBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
 import com.jalrofen.bikewise.pro.send.LoginEvent;
-import com.youth.banner.Banner;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,26 +101,22 @@ public class CarTest {
         started(WatchChooseActivity.class);
     }
 
-    private MainActivity main;
-    private CarFragment car;
-
-    /** Logged in with the stand-in bike bound: opens the car tab and waits for the hand-shake and first answers. */
     private View connected(String name) {
-        rule.logIn("bob@example.com");
-        rule.bindBike(name);
-        main = rig.open(MainActivity.class, null);
-        car = Rig.fragment(main, CarFragment.class);
-        View tab = car.getView();
-        rig.until(() -> cards().size() == 6 && cards().get(0).name.equals(string(R.string.ble_unit_type_11, 1280.0)));
+        View tab = rig.connected(rule, name);
+        main = rig.main;
+        car = rig.car;
         return tab;
     }
 
-    private List<com.jalrofen.bikewise.pro.modules.car.CarBleBean> cards() {
-        return ((CarBleAdapter) ((RecyclerView) car.getView().findViewById(R.id.ble_recycler_view)).getAdapter()).getData();
+    private MainActivity main;
+    private CarFragment car;
+
+    private List<CarBleBean> cards() {
+        return rig.cards();
     }
 
     private CarDeviceBean shownBike() {
-        return ((ImageCarAdapter) ((Banner<?, ?>) car.getView().findViewById(R.id.banner)).getAdapter()).getData().get(0);
+        return rig.bikes().get(0);
     }
 
     /** Job 2: the bikes come from the server into the local table; after the hand-shake the cards and the banner show the bike's figures. */
@@ -178,15 +190,182 @@ public class CarTest {
     public void refreshAsksTheBikeAndDotFollowsServer() {
         View tab = connected("Blue");
         rig.bike.mileage = 2000;
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
-        rig.until(() -> cards().get(0).name.equals(string(R.string.ble_unit_type_11, 2000.0)));
+        SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        rig.pass(1500); // the next poll of the bike is seconds away: this answer is the refresh's
+        assertEquals(string(R.string.ble_unit_type_11, 2000.0), cards().get(0).name);
+        assertEquals(RefreshState.None, refresh.getState());
 
         assertEquals(View.GONE, tab.findViewById(R.id.newDot).getVisibility());
-        rule.req.bike_exception(new com.jalrofen.bikewise.pro.network.parameter.req.BikeExceptionBody(shownBike().id, "0002")).blockingFirst();
+        rule.req.bike_exception(new BikeExceptionBody(shownBike().id, "0002")).blockingFirst();
         rig.controller(main).pause().resume();
         rig.until(() -> tab.findViewById(R.id.newDot).getVisibility() == View.VISIBLE);
         rule.req.bike_exception_clear().blockingFirst();
         rig.controller(main).pause().resume();
         rig.until(() -> tab.findViewById(R.id.newDot).getVisibility() == View.GONE);
+    }
+
+    private BleSetActivity openSettings(View tab) {
+        rig.tap(tab.findViewById(R.id.setting));
+        BleSetActivity set = rig.openStarted(BleSetActivity.class);
+        rig.until(() -> set.findViewById(R.id.batteryLayout).getVisibility() == View.VISIBLE);
+        return set;
+    }
+
+    /** Job 7: each control writes its value and the screen shows the bike's answer; self-check, battery rows, rename. */
+    @Test
+    public void settingsWriteToTheBike() {
+        BleSetActivity set = openSettings(connected("Blue"));
+        rig.until(() -> text(set, R.id.batteryOrder).equals(rig.bike.batterySerial));
+        assertEquals(string(R.string.battery_info_02_num, 57), text(set, R.id.batteryCharge));
+        assertEquals("4%", text(set, R.id.batteryLoss));
+
+        JMSeekBar autoOff = set.findViewById(R.id.auto_off_seekBar);
+        autoOff.setProgress(20);
+        set.onStopTrackingTouch(autoOff, true);
+        rig.until(() -> rig.bike.autoOff == 20);
+        JMSeekBar light = set.findViewById(R.id.light);
+        light.setProgress(4);
+        set.onStopTrackingTouch(light, true);
+        rig.until(() -> rig.bike.backLight == 5);
+
+        rig.tap(set, R.id.miles);
+        rig.until(() -> rig.bike.unit == 1);
+        rig.tap(set, R.id.star_tover_not_zero);
+        rig.until(() -> rig.bike.startMode == 1);
+        rig.tap(set, R.id.cruiseSwitch);
+        rig.until(() -> rig.bike.cruise == 1);
+        rig.tap(set, R.id.add_gear);
+        rig.until(() -> text(set, R.id.powerGear).equals("3"));
+        assertEquals(3, rig.bike.gear);
+        rig.tap(set, R.id.add_speed);
+        rig.until(() -> text(set, R.id.rate_limiting).equals("26"));
+        assertEquals(26, rig.bike.speedLimit);
+
+        // long press counts down while held, stops on release and sends what it reached
+        rig.longPress(set.findViewById(R.id.cut_speed), 300);
+        rig.until(() -> rig.bike.speedLimit < 26 && text(set, R.id.rate_limiting).equals(String.valueOf(rig.bike.speedLimit)));
+        int limit = rig.bike.speedLimit;
+        rig.pass(1000);
+        assertEquals(String.valueOf(limit), text(set, R.id.rate_limiting));
+
+        rig.tap(set, R.id.self_checking);
+        rig.pass(8000);
+        View check = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(string(R.string.dialog_self_checking_success), text(check, R.id.self_checking_result));
+
+        rig.tap(set, R.id.carNickNameLayout);
+        android.content.Intent rename = started(NicknameActivity.class);
+        assertEquals("Blue", rename.getStringExtra("carNickName"));
+        assertEquals(shownBike().id, rename.getStringExtra("bikeId"));
+        assertEquals(1, rename.getIntExtra("type", 0));
+    }
+
+    /** Job 7: unbind removes the bike on the server and in the app; the tab then offers to bind one. */
+    @Test
+    public void unbindRemovesTheBike() {
+        BleSetActivity set = openSettings(connected("Blue"));
+        rig.tap(set, R.id.unbund_car);
+        rig.tapDialog(R.id.prompt_confirm);
+        rig.until(set::isFinishing);
+        assertTrue(rule.req.bike_user_list().blockingFirst().isEmpty());
+        assertTrue(DaoUtilsStore.getInstance().getCarDeviceBeanUtils().queryAll().isEmpty());
+        assertEquals(2, (int) com.orhanobut.hawk.Hawk.get("ACTION_KEY_BIKE_LIST"));
+        rig.until(() -> Rig.fragment(main, LoginFragment.class) != null && Rig.fragment(main, LoginFragment.class).isVisible());
+    }
+
+    /** Job 8: model rows and the firmware version from the bike; update picks a newer version, downloads it and sends it. */
+    @Test
+    public void aboutCarUpdatesFirmware() {
+        View tab = connected("Blue");
+        rig.tap((View) tab.findViewById(R.id.car_img).getParent());
+        AboutCarActivity about = rig.openStarted(AboutCarActivity.class);
+        List<AboutBikeBean> rows = ((AboutCarAdapter) ((RecyclerView) about.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        rig.until(() -> rows.size() == 4 && "V1.0.3".equals(rows.get(3).title));
+        assertEquals("Motor", rows.get(0).hint);
+        assertEquals("250 W hub motor", rows.get(0).title);
+
+        rig.tap(about, R.id.update_firmware);
+        rig.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof FirmwareOptionDialog);
+        RecyclerView versions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firmware_list);
+        rig.until(() -> versions.getChildCount() == 1);
+        rig.tap(versions.getChildAt(0));
+        rig.tapDialog(R.id.prompt_confirm);
+        rig.until(() -> string(R.string.update_firmware_success).equals(Rig.toast()));
+        assertEquals(4, rig.bike.firmware[2]);
+    }
+
+    private static String loadedUrl(H5Activity h5) {
+        return shadowOf((WebView) h5.findViewById(R.id.base_web_view)).getLastLoadedUrl();
+    }
+
+    /** Job 9: help documents of the bike's maker, each opening its page. */
+    @Test
+    public void helpListsDocumentsThatOpen() {
+        View tab = connected("Blue");
+        rig.tap(tab.findViewById(R.id.btn_home_course_selector));
+        HelpActivity help = rig.openStarted(HelpActivity.class);
+        RecyclerView list = help.findViewById(R.id.recycler_view);
+        rig.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 1);
+        assertEquals("First ride", text(list.getChildAt(0), R.id.title));
+        rig.tap(list.getChildAt(1));
+        H5Activity page = rig.openStarted(H5Activity.class);
+        assertTrue(loadedUrl(page).startsWith("http://h5.bikeapp.example/h5.html?type=2&id=2&userId="));
+    }
+
+    /** Job 10: fault messages: opening marks read, all-read clears the dots, a long press deletes (and opens nothing). */
+    @Test
+    public void faultMessagesReadAndDelete() {
+        View tab = connected("Blue");
+        String bikeId = shownBike().id;
+        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0001")).blockingFirst();
+        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0002")).blockingFirst();
+        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0008")).blockingFirst();
+        rig.tap(tab.findViewById(R.id.home_news));
+        PromptActivity prompt = rig.openStarted(PromptActivity.class);
+        RecyclerView list = prompt.findViewById(R.id.recycler_view);
+        rig.until(() -> list.getChildCount() == 3);
+        assertEquals(string(R.string.love_car_hint, "Blue", "0008"), text(list.getChildAt(0), R.id.reply));
+
+        rig.tap(list.getChildAt(0));
+        H5Activity page = rig.openStarted(H5Activity.class);
+        String id = rule.req.bike_list("1", "10").blockingFirst().list.get(0).id;
+        assertTrue(loadedUrl(page).startsWith("http://h5.bikeapp.example/h5.html?type=1&id=" + id + "&"));
+        rig.until(() -> list.getChildAt(0).findViewById(R.id.read).getVisibility() != View.VISIBLE);
+        assertEquals("1", rule.req.bike_list("1", "10").blockingFirst().list.get(0).read);
+
+        rig.tap(prompt.findViewById(R.id.ctv_title_bar_right));
+        rig.until(() -> list.getChildAt(1).findViewById(R.id.read).getVisibility() != View.VISIBLE
+                && list.getChildAt(2).findViewById(R.id.read).getVisibility() != View.VISIBLE);
+        assertEquals(0, rule.req.msg_hot().blockingFirst().getBikeNum());
+
+        rig.longPress(list.getChildAt(2), 0);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DelShareDialog);
+        assertEquals(null, shadowOf(prompt.getApplication()).getNextStartedActivity());
+        rig.tapDialog(R.id.del_confirm);
+        rig.until(() -> string(R.string.delete_success).equals(Rig.toast()));
+        rig.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, rule.req.bike_list("1", "10").blockingFirst().list.size());
+    }
+
+    /** Job 11: with 0 days the prompt leads to the products, pay way, order and the pay page; the days stay 0. */
+    @Test
+    public void navigationServiceOrderOpensPayPage() {
+        View tab = connected("Blue");
+        rig.tap(tab.findViewById(R.id.ib_fm_navi));
+        rig.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof IsOpenNavServiceDialog);
+        rig.tapDialog(R.id.nav_service_open);
+        OpenNavServiceingActivity open = rig.openStarted(OpenNavServiceingActivity.class);
+        rig.until(() -> text(open, R.id.produce3Name).equals("Navigation, 365 days"));
+        assertEquals("26.90", text(open, R.id.produce2Price));
+        rig.tap(open, R.id.fifteen_layout);
+        rig.tap(open, R.id.activate_now);
+        PopupWindow payWay = shadowOf(open.getApplication()).getLatestPopupWindow();
+        assertTrue(payWay.isShowing());
+        rig.tap(payWay.getContentView().findViewById(R.id.pay_way_confirm));
+        rig.until(open::isFinishing);
+        H5Activity pay = rig.openStarted(H5Activity.class);
+        assertTrue(loadedUrl(pay).startsWith(rule.server.baseUrl() + "pay/"));
+        assertEquals(0, rule.req.svs_tights_query().blockingFirst().residueDay);
     }
 }

@@ -15,11 +15,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.modules.car.CarBleAdapter;
+import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
+import com.jalrofen.bikewise.pro.modules.car.CarFragment;
+import com.jalrofen.bikewise.pro.modules.car.ImageCarAdapter;
+import com.jalrofen.bikewise.pro.modules.main.MainActivity;
+import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
+import com.youth.banner.Banner;
 import com.jalrofen.bikewise.pro.base.common.utils.RestartUtils;
 import com.jalrofen.bikewise.pro.ble.BleApiClient;
 import com.jalrofen.bikewise.pro.modules.main.Global;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.orhanobut.hawk.Hawk;
 
 import java.time.Duration;
@@ -35,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.bike.BikesInRange;
@@ -54,6 +65,14 @@ final class Rig {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         bike = BikesInRange.reset();
         Hawk.put(Global.ACTION_GO_XIEYI, true);
+        // Android creates the manifest's providers at start; Robolectric does not by default
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        storage(1 << 20);
+    }
+
+    /** Free blocks (4 KiB) the phone's storage reports. */
+    static void storage(int freeBlocks) {
+        ShadowStatFs.registerStats("/", 1 << 20, freeBlocks, freeBlocks);
     }
 
     /** Closes what the test opened, so no presenter of it hears the next test's bike. */
@@ -138,8 +157,39 @@ final class Rig {
         ServerRule.idle();
     }
 
+    MainActivity main;
+    CarFragment car;
+
+    /** Logged in with the stand-in bike bound: opens the car tab and waits for the hand-shake and the bike's first answers. */
+    View connected(ServerRule rule, String name) {
+        rule.logIn("bob@example.com");
+        rule.bindBike(name);
+        return openConnected();
+    }
+
+    /** Opens the car tab of the logged-in rider and waits until the first bike answered the hand-shake. */
+    View openConnected() {
+        main = open(MainActivity.class, null);
+        car = fragment(main, CarFragment.class);
+        until(() -> cards().size() == 6 && cards().get(0).name.equals(string(R.string.ble_unit_type_11, (double) bike.mileage)));
+        return car.getView();
+    }
+
+    List<CarBleBean> cards() {
+        return ((CarBleAdapter) ((RecyclerView) car.getView().findViewById(R.id.ble_recycler_view)).getAdapter()).getData();
+    }
+
+    /** The bikes in the banner. */
+    List<CarDeviceBean> bikes() {
+        return ((ImageCarAdapter) ((Banner<?, ?>) car.getView().findViewById(R.id.banner)).getAdapter()).getData();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String toast() {

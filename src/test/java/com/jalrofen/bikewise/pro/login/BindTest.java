@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,17 +52,15 @@ public class BindTest {
         WatchChooseActivity choose = Ui.open(WatchChooseActivity.class, null);
         RecyclerView types = choose.findViewById(R.id.recycler_view);
         ServerRule.await(() -> types.getAdapter().getItemCount() == 2);
-        ServerRule.idle();
-        Ui.tap(types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.watch_img_select));
+        Ui.tap(Ui.row(types, 1).findViewById(R.id.watch_img_select));
         Ui.started(BleSearchActivity.class);
 
         BleSearchActivity search = Ui.open(BleSearchActivity.class, null);
         RecyclerView found = search.findViewById(R.id.recycler_view);
         ServerRule.await(() -> found.getAdapter().getItemCount() > 0);
-        ServerRule.idle();
-        RecyclerView.ViewHolder row = found.findViewHolderForAdapterPosition(0);
-        assertEquals("BikeWise City S7 - " + StandInBike.DEFAULT_MAC, ((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
-        Ui.tap(row.itemView.findViewById(R.id.binding));
+        View row = Ui.row(found, 0);
+        assertEquals("BikeWise City S7 - " + StandInBike.DEFAULT_MAC, ((TextView) row.findViewById(R.id.name)).getText().toString());
+        Ui.tap(row.findViewById(R.id.binding));
         Intent toName = Ui.started(NicknameActivity.class);
         assertEquals(2, toName.getIntExtra("type", 0));
 

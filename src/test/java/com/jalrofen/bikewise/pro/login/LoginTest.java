@@ -2,12 +2,12 @@ package com.jalrofen.bikewise.pro.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
@@ -15,6 +15,7 @@ import com.jalrofen.bikewise.pro.base.common.greendao.DaoUtilsStore;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.login.LoginCodeActivity;
 import com.jalrofen.bikewise.pro.modules.main.Global;
+import com.jalrofen.bikewise.pro.modules.main.MainActivity;
 import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
 import com.orhanobut.hawk.Hawk;
 
@@ -32,7 +33,7 @@ public class LoginTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    /** Job 1: a wrong password shows the server's error; the right one logs in and stores the rider's bikes. */
+    /** Job 1: a wrong password shows the server's error; the right one logs in and the car tab shows the rider's bike. */
     @Test
     public void logInWithPassword() {
         rule.logIn("ann@example.com");
@@ -41,6 +42,8 @@ public class LoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Hawk.put(Global.ACTION_GO_XIEYI, true);
+        MainActivity main = Ui.open(MainActivity.class, null);
         LoginActivity login = Ui.open(LoginActivity.class, null);
 
         Ui.type(login, R.id.email, "ann@example.com");
@@ -57,6 +60,10 @@ public class LoginTest {
         List<CarDeviceBean> bikes = DaoUtilsStore.getInstance().getCarDeviceBeanUtils().queryAll();
         assertEquals(1, bikes.size());
         assertEquals("Blue", bikes.get(0).carName);
+        ServerRule.await(() -> {
+            TextView carName = main.findViewById(R.id.carName);
+            return carName != null && "Blue".contentEquals(carName.getText());
+        });
     }
 
     /** An empty account or password is refused with its hint before anything is sent. */
@@ -99,7 +106,8 @@ public class LoginTest {
         ServerRule.await(() -> rule.server.smsCode(phone, "2") != null);
         Ui.type(login, R.id.code, rule.server.smsCode(phone, "2"));
         Ui.tap(login, R.id.login_binding);
-        ServerRule.await(Global::isLogin);
-        assertNotEquals(0, (int) Hawk.get("ACTION_KEY_BIKE_LIST", 0));
+        // the presenter's chain ends by storing whether the rider has bikes (2: none)
+        ServerRule.await(() -> Hawk.get("ACTION_KEY_BIKE_LIST", 0) == 2);
+        assertTrue(Global.isLogin());
     }
 }

@@ -51,7 +51,7 @@ public class RegisterTest {
         Ui.tapDialog(R.id.choose_confirm);
         // no country yet: the city row asks for the country first
         Ui.tap(register, R.id.city_layout);
-        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.city_picker)).setValue(4);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.city_picker)).setValue(3);
         Ui.tapDialog(R.id.city_confirm);
 
         Ui.tap(register, R.id.city_layout);
@@ -64,7 +64,7 @@ public class RegisterTest {
         Ui.type(search, R.id.search, "mun");
         RecyclerView found = search.findViewById(R.id.city_recycler_view);
         assertEquals(1, found.getAdapter().getItemCount());
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.row(found, 0).performClick();
         shadowOf(city).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         shadowOf(register).receiveResult(toCity, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         assertTrue(city.isFinishing());
@@ -136,9 +136,7 @@ public class RegisterTest {
         Ui.tap(button);
         assertEquals(register.getString(R.string.error_32), Ui.toast());
         Ui.type(register, R.id.pwd, "abc123");
-        System.out.println("DBG pwd=" + ((EditText) register.findViewById(R.id.pwd)).getText() + " confirm=" + ((EditText) register.findViewById(R.id.confirm_pwd)).getText() + " enabled=" + button.isEnabled());
         Ui.tap(button);
-        System.out.println("DBG toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         assertEquals(register.getString(R.string.error_03), Ui.toast());
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrofen.bikewise.pro.ServerRule;
 import com.jalrofen.bikewise.pro.base.common.utils.RestartUtils;
 import com.jalrofen.bikewise.pro.network.AppReq;
@@ -54,10 +56,10 @@ public final class Ui {
 
     private static final Map<View, Long> LAST_TAP = new WeakHashMap<>();
 
-    /** Taps a view; setOnClick lets one tap a view in 500 ms (wall clock) through, so a second tap waits. */
+    /** Taps a view; setOnClick lets one tap a view in 500 ms (wall clock, on a busy machine later) through, so a second tap waits. */
     public static void tap(View view) {
         Long last = LAST_TAP.get(view);
-        long wait = last == null ? 0 : last + 550 - System.currentTimeMillis();
+        long wait = last == null ? 0 : last + 800 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -72,6 +74,14 @@ public final class Ui {
 
     public static void tap(Activity a, int id) {
         tap(a.findViewById(id));
+    }
+
+    /** A row of a list, laid out now (a list lays out its new rows only on the next frame). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static void tapDialog(int id) {

@@ -27,6 +27,9 @@ import com.jalrofen.bikewise.pro.modules.map.MapGoogleActivity;
 import com.jalrofen.bikewise.pro.modules.map.go.GoAllActivity;
 import com.jalrofen.bikewise.pro.modules.map.go.GoGaodeActivity;
 import com.jalrofen.bikewise.pro.modules.map.go.GoGoogleActivity;
+import com.jalrofen.bikewise.pro.modules.map.go.MyLatLng;
+import com.jalrofen.bikewise.pro.modules.map.listener.OnGoToMapListener;
+import com.jalrofen.bikewise.pro.modules.map.listener.OnGoToMapListenerManager;
 import com.jalrofen.bikewise.pro.modules.map.hint.GoHintActivity;
 import com.jalrofen.bikewise.pro.modules.record.list.RecordListActivity;
 import com.jalrofen.bikewise.pro.network.parameter.bean.BikeTrackBean;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -177,6 +181,65 @@ public class GoRideTest {
         waitUntil("the live track drawn", () -> hasTrackBlue(draw(map.findViewById(R.id.map))));
         waitUntil("the ride's time on the map", () ->
                 cells(map, R.id.ble_recycler_view_01).get(1).name.equals(cells(go, R.id.recycler_view).get(7).name));
+    }
+
+    /** Without a bike the distance is the track's length, and the bike is not asked. */
+    @Test
+    public void rideWithoutBikeMeasuresTheTrack() {
+        grantLocation();
+        linkBike().ride(36, 418);
+        Bundle noBike = new Bundle();
+        GoAllActivity go = open(GoGoogleActivity.class, noBike);
+        tap(go, R.id.start);
+        fix(LAT, LNG);
+        fix(LAT + 0.0009, LNG);
+        waitUntil("the track measured", () -> seconds(go) >= 1 && cell(go, 0) > 0);
+        // 0.0009 degrees of latitude are about 100 m
+        assertEquals(0.1, cell(go, 0), 0.002);
+        assertEquals("0", cells(go, R.id.recycler_view).get(3).uploadNum);
+        assertFalse(BleApiClient.getInstance().isContinueSend());
+    }
+
+    /** A map screen may leave the ride's listeners while it is being told; the others still hear it. */
+    @Test
+    public void listenerMayLeaveWhileBeingCalled() {
+        OnGoToMapListenerManager manager = new OnGoToMapListenerManager();
+        List<String> heard = new ArrayList<>();
+        OnGoToMapListener leaving = new Listener("leaving", heard) {
+            @Override
+            public void onGaodeMapData(boolean state, List<com.amap.api.maps.model.LatLng> gaodeData, List<MyLatLng> m) {
+                super.onGaodeMapData(state, gaodeData, m);
+                manager.removeOnGoToMapListener(this);
+            }
+        };
+        manager.addOnGoToMapListener(leaving);
+        manager.addOnGoToMapListener(new Listener("staying", heard));
+        manager.onGaodeMapData(false, new ArrayList<>(), new ArrayList<>());
+        manager.onGaodeMapData(false, new ArrayList<>(), new ArrayList<>());
+        assertEquals(List.of("leaving", "staying", "staying"), heard);
+    }
+
+    private static class Listener implements OnGoToMapListener {
+        final String name;
+        final List<String> heard;
+
+        Listener(String name, List<String> heard) {
+            this.name = name;
+            this.heard = heard;
+        }
+
+        @Override
+        public void onAdapterData(List<CarBleBean> datas) {
+        }
+
+        @Override
+        public void onGoogleMapData(boolean state, List<com.google.android.gms.maps.model.LatLng> gooleData, List<MyLatLng> m) {
+        }
+
+        @Override
+        public void onGaodeMapData(boolean state, List<com.amap.api.maps.model.LatLng> gaodeData, List<MyLatLng> m) {
+            heard.add(name);
+        }
     }
 
     // ---------------------------------------------------------------- job 3

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -29,6 +30,7 @@ import com.jalrofen.bikewise.pro.ble.SendDataUtils;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
+import com.jalrofen.bikewise.pro.modules.record.NewRecordFragment;
 import com.jalrofen.bikewise.pro.modules.record.chart.ChartActivity;
 import com.jalrofen.bikewise.pro.modules.record.details.GaodeHaveTrailActivity;
 import com.jalrofen.bikewise.pro.modules.record.details.GoogleHaveTrailActivity;
@@ -134,7 +136,15 @@ public class RecordTest {
     }
 
     private static View row(Activity screen, int position) {
+        pass(100);
         return ((RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View recordTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewRecordFragment) return fragment.getView();
+        }
+        throw new AssertionError("no record tab");
     }
 
     // ---------------------------------------------------------------- job 4
@@ -154,10 +164,11 @@ public class RecordTest {
         assertEquals("12.5", text(main, R.id.have_trail_dis));
         assertEquals("2.5", text(main, R.id.no_trail_dis));
 
-        main.findViewById(R.id.ctv_title_bar_right).performClick();
+        View ranking = recordTab(main).findViewById(R.id.ctv_title_bar_right);
+        tap(ranking);
         openStarted(RankingActivity.class);
         Hawk.delete(Global.ACTION_KEY_LOGIN_USER);
-        main.findViewById(R.id.ctv_title_bar_right).performClick();
+        tap(ranking);
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -287,7 +298,9 @@ public class RecordTest {
     @Test
     public void shareKeepsTheDraftThenPostsTextAndPhotos() throws Exception {
         server.logIn("rider@example.com");
-        File photo = new File(app().getCacheDir(), "ride.jpg");
+        // a path relative to the working directory: Gson keeps a File's path but not whether it is
+        // absolute, and only on a device is the working directory the root
+        File photo = new File("target/share-ride.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(0x20, 0x90, 0x40));
         try (FileOutputStream out = new FileOutputStream(photo)) {

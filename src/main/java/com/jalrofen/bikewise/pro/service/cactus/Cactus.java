@@ -6,7 +6,8 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 /**
- * 保活：骑行时启动前台服务（带常驻通知），骑行结束停止
+ * Keep-alive while riding: starts a foreground service with an ongoing notification, stopped when
+ * the ride ends.
  */
 public class Cactus {
 
@@ -22,7 +23,7 @@ public class Cactus {
     }
 
     /**
-     * 重复调用只启动一次
+     * Repeated calls start the service once.
      */
     public synchronized void register(Context context) {
         if (isRegistered) {

@@ -15,7 +15,8 @@ import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
 
 /**
- * 骑行保活的前台服务：只显示一条“正在骑行”通知，点击回到 app
+ * Foreground service that keeps the app alive while riding. It only shows a "recording" notification
+ * that opens the app.
  */
 public class CactusService extends Service {
 

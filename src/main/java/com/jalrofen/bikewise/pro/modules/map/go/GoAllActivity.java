@@ -26,8 +26,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 骑行页：开始、暂停/继续、结束骑行，打开同一地图类型的地图页。
- * 结束后打开地图页上传轨迹，本页等上传结束（GoBikeTrackEvent）再关闭：地图页要靠本页的 presenter 拿到轨迹。
+ * Ride screen: start, pause/resume and finish a ride, and open the map screen of the same map kind.
+ * Finishing opens the map screen, which uploads the ride. This screen stays until the upload has
+ * ended (GoBikeTrackEvent), because the map screen gets the track from this screen's presenter.
  */
 public abstract class GoAllActivity extends BaseActivity<GoAllView> implements GoAllView {
 
@@ -44,7 +45,7 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
     private String bleMac;
     private String bikeId;
     /**
-     * true：正在记录
+     * True while the ride is being recorded.
      */
     private boolean isStop;
     private boolean isStart;
@@ -56,7 +57,7 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
     protected abstract GoAllPresenter<GoAllView> createPresenter();
 
     /**
-     * 地图页要和本页同一种地图，数据只发给同类型的地图 presenter
+     * The map screen must use the same map kind: the track only reaches presenters of that kind.
      */
     protected Class<? extends MapActivity> getMapActivityClass() {
         return MapGoogleActivity.class;
@@ -78,13 +79,13 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
         setOnClick(mStart, o -> startOrPause());
         setOnClick(mFinish, o -> finishRide());
         setOnClick(R.id.open_map, o -> startMapActivity(false));
-        // 地图页上传结束（成功或失败）
+        // The map screen's upload has ended, with success or an app error.
         toObservableAndBindToLifecycle(GoBikeTrackEvent.class, o -> finish());
     }
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // 先显示一组 0
+        // Shows the cells with zeros before the ride starts.
         createPresenter().setData();
     }
 

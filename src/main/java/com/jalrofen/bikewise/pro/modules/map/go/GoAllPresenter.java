@@ -32,8 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.inject.Inject;
 
 /**
- * 骑行页 presenter：计时、每秒请求蓝牙实时数据（0x60，车回 0x61）、记录轨迹点、算 9 项骑行数据，
- * 轨迹由子类每秒交给 OnGoToMapListenerManager（地图页）。子类提供定位来源和地图类型。
+ * Ride presenter: counts the seconds ridden, asks the bike for real-time data every second (0x60,
+ * answered with 0x61), keeps the track points and builds the nine ride cells. Subclasses supply the
+ * fix source and hand the track to OnGoToMapListenerManager every second.
  */
 public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresenter<VIEW> implements BleWriteNotifyListener {
 
@@ -44,18 +45,18 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     AppApiManager mApi;
 
     /**
-     * 主线程写入，ThreadUtils 线程和上传时在其他线程读
+     * Written on the main thread, read on the ThreadUtils worker and by the upload on an io thread.
      */
     protected List<MyLatLng> latLngs = new CopyOnWriteArrayList<>();
     /**
-     * 已骑行秒数
+     * Seconds ridden.
      */
     protected long startTime;
     protected ThreadUtils.SimpleTask<?> simpleTask;
 
     private final BleAnalyseBean bleAnalyseBean = new BleAnalyseBean();
     /**
-     * 车回过 0x61 后里程按车速累计，否则按轨迹算
+     * Once the bike has answered 0x61 the distance adds up its speed, otherwise it is the track's length.
      */
     private boolean isBleData;
     private double bleMileage;
@@ -63,7 +64,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     private int maxSpeed;
 
     /**
-     * 开始 / 继续骑行，子类先调 super
+     * Starts or resumes the ride. Subclasses call super first.
      */
     public void start() {
         BleApiClient.getInstance().addBleWriteNotifyListener(this);
@@ -84,7 +85,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     }
 
     /**
-     * 没选车时不发
+     * Nothing is sent when no bike was selected.
      */
     protected void send_CMD_BLE_60() {
         if (TextUtils.isEmpty(get().getBleMac())) {
@@ -103,7 +104,8 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
         if (!bleAnalyseBean.resolvingBleData(data, bleAnalyseBean) || data[1] != 0x61) {
             return;
         }
-        // 0x61 每秒一帧：车速(km/h)×1秒累计里程，实时功率(W)×1秒累计做功换成千卡
+        // One 0x61 frame a second: speed (km/h) times one second adds distance, and power (W) times
+        // one second adds work, counted in kcal.
         BleAnalyseBean.Ble61 ble61 = bleAnalyseBean.ble61;
         isBleData = true;
         bleMileage += ble61.realTimeSpeed / 3600d;
@@ -122,7 +124,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     }
 
     /**
-     * 轨迹总长（公里）
+     * Length of the track in km.
      */
     private double getTrackMileage() {
         float[] result = new float[1];
@@ -137,7 +139,8 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     }
 
     /**
-     * 9 项骑行数据，交给骑行页和地图页；uploadNum 为上传值（公里、km/h、千卡、秒）
+     * Builds the nine ride cells for the ride screen and the map screens. uploadNum holds the value
+     * that is uploaded (km, km/h, kcal, seconds).
      */
     protected void setData() {
         Context context = get().getBaseActivity();
@@ -161,7 +164,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
                 speedUnit, context.getString(R.string.ble_num_type_o4), String.valueOf(maxSpeed)));
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, carbonEmission),
                 context.getString(R.string.ble_unit_type_o5), context.getString(R.string.ble_num_type_11), num(carbonEmission)));
-        // 定位数据里没有海拔，海拔和爬升为 0
+        // The fixes carry no altitude, so altitude and climb stay 0.
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, 0d),
                 heightUnit, context.getString(R.string.ble_num_type_13), "0"));
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, 0d),

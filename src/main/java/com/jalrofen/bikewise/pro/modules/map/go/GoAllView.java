@@ -6,22 +6,23 @@ import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
 import java.util.List;
 
 /**
- * 骑行页
+ * Ride screen.
  */
 public interface GoAllView extends BaseView {
 
     /**
-     * true：正在记录（计时、取蓝牙实时数据、记轨迹点）
+     * True while the ride is recorded: the clock runs, the bike is asked and fixes are kept.
      */
     boolean isStop();
 
     /**
-     * 所选车辆的蓝牙地址，没有选车时为空
+     * BLE address of the selected bike, empty when none was selected.
      */
     String getBleMac();
 
     /**
-     * 9 项骑行数据，顺序：里程、均速、卡路里、最高速度、碳排放、海拔、爬升、骑行时间、节约树木
+     * The nine ride cells in this order: mileage, average speed, calories, max speed, carbon,
+     * altitude, climb, riding time, trees.
      */
     void onAdapterData(List<CarBleBean> list);
 }

@@ -19,7 +19,8 @@ import com.jalrofen.bikewise.pro.modules.map.MapGaodeActivity;
 import javax.inject.Inject;
 
 /**
- * 高德地图骑行页：地图只显示自己的位置，定位点由 presenter 的定位客户端提供
+ * AMap ride screen. The map only shows the rider's position; the fixes come from the presenter's
+ * location client.
  */
 public class GoGaodeActivity extends GoAllActivity {
 
@@ -36,7 +37,7 @@ public class GoGaodeActivity extends GoAllActivity {
     }
 
     /**
-     * 两个定位权限都有时显示我的位置（不显示精度圈）
+     * Shows the rider's position (without the accuracy circle) when both location permissions are granted.
      */
     private void setUpMap(AMap aMap) {
         aMap.getUiSettings().setZoomControlsEnabled(false);

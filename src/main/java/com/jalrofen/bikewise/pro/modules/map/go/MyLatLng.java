@@ -8,7 +8,7 @@ public class MyLatLng {
     public double latitude;
     public double longitude;
     /**
-     * 定位时间（毫秒）
+     * Time of the fix in epoch ms.
      */
     public long timestamp;
 

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 描述：go数据分发，骑行页把数据交给所有已打开的地图页
- * 监听者可以在回调里移除自己（CopyOnWriteArrayList 遍历的是快照）
+ * Hands the ride screen's data to every open map screen. A listener may remove itself while it is
+ * being called: CopyOnWriteArrayList iterates over a snapshot.
  */
 public class OnGoToMapListenerManager implements OnGoToMapListener {
 

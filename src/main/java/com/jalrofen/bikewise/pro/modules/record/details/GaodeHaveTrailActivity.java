@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 高德地图轨迹详情
+ * Track detail on AMap.
  */
 public class GaodeHaveTrailActivity extends HaveTrailActivity {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Google 地图轨迹详情：地图和轨迹数据谁后到谁来画
+ * Track detail on Google Maps. Whichever arrives last, the map or the track, draws it.
  */
 public class GoogleHaveTrailActivity extends HaveTrailActivity implements OnMapReadyCallback {
 

@@ -22,7 +22,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 轨迹详情：骑行数据（第一行 0-2，其余 3-8）、头像昵称时间，子类在自己的地图上画轨迹
+ * Track detail: the ride's figures (rows 0-2 in the first grid, 3-8 in the second), avatar, nickname
+ * and time. Subclasses draw the track on their own map.
  */
 public abstract class HaveTrailActivity extends BaseActivity<HaveTrailView> implements HaveTrailView {
 
@@ -85,7 +86,7 @@ public abstract class HaveTrailActivity extends BaseActivity<HaveTrailView> impl
     }
 
     /**
-     * 画轨迹，镜头缩放到整条轨迹
+     * Draws the track and fits the camera to all of it.
      */
     protected abstract void drawTrail(List<BikeTrackDetails.PointList> pointList);
 

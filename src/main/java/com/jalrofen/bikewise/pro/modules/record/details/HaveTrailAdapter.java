@@ -8,7 +8,7 @@ import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
 import java.util.ArrayList;
 
 /**
- * 骑行数据格子：数值、单位、名称
+ * One grid cell per ride figure: value, unit and name.
  */
 public class HaveTrailAdapter extends BaseQuickAdapter<CarBleBean, BaseViewHolder> {
 

@@ -1,0 +1,69 @@
+package com.jalrofen.bikewise.pro.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalrofen.bikewise.pro.R;
+import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
+import com.jalrofen.bikewise.pro.modules.main.Global;
+import com.jalrofen.bikewise.pro.modules.main.MainActivity;
+import com.jalrofen.bikewise.pro.modules.my.about.AboutActivity;
+import com.jalrofen.bikewise.pro.modules.my.pwd.RevisePwdActivity;
+import com.jalrofen.bikewise.pro.network.parameter.req.BikeTrackBody;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    /** Opens the app's main screen on the my tab. */
+    static MainActivity myTab() {
+        Hawk.put(Global.ACTION_GO_XIEYI, true);
+        MainActivity main = Ui.open(MainActivity.class, null);
+        Ui.tap(main, R.id.fragment_my);
+        return main;
+    }
+
+    /** Job 6 (logged in): name, medal earned by riding, and the unread dot of the welcome message. */
+    @Test
+    public void showsTheRider() {
+        rule.logIn("fay@example.com");
+        BikeTrackBody ride = new BikeTrackBody();
+        ride.mileage = "120";
+        rule.req.bike_track(ride).blockingFirst();
+        Hawk.put("ACTION_KEY_USER_DATA", rule.req.user().blockingFirst());
+
+        MainActivity main = myTab();
+        assertEquals("fay", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("100 km", ((TextView) main.findViewById(R.id.see_more)).getText().toString());
+        View dot = main.findViewById(R.id.newDot);
+        ServerRule.await(() -> dot.getVisibility() == View.VISIBLE);
+        Ui.tap(main, R.id.revise_pwd);
+        Ui.started(RevisePwdActivity.class);
+    }
+
+    /** Job 6 (logged out): the entries that need an account send the rider to login; About and clear cache do not. */
+    @Test
+    public void loggedOutGoesToLogin() {
+        MainActivity main = myTab();
+        assertEquals(main.getString(R.string.not_login), ((TextView) main.findViewById(R.id.name)).getText().toString());
+        Ui.tap(main, R.id.revise_pwd);
+        assertEquals(main.getString(R.string.please_login), Ui.toast());
+        Ui.started(LoginActivity.class);
+        Ui.tap(main, R.id.about);
+        Ui.started(AboutActivity.class);
+        Ui.tap(main, R.id.clear_cache);
+        assertEquals(main.getString(R.string.clear_cache_success), Ui.toast());
+    }
+}
