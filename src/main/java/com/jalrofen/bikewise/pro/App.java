@@ -7,6 +7,9 @@ import com.jalrofen.bikewise.pro.di.DaggerAppComponent;
 import com.jalrofen.bikewise.pro.modules.big.ImageLoader;
 import com.orhanobut.hawk.Hawk;
 import com.previewlibrary.ZoomMediaLoader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -27,5 +30,8 @@ public class App extends DaggerApplication {
         DaoManager.getInstance().init(this);
         BleManager.getInstance().init(this);
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        // Pull to refresh and load more need a header and a footer in every list.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 }

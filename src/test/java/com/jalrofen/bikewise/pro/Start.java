@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,9 +30,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the app the way Android does, with Robolectric as the host: the App from the manifest, the
- * LAUNCHER intent, and the main looper run on past the splash, each activity the app asks for being
- * started. Then it prints the texts the screen shows and writes target/start.png.
+ * Starts the app the way Android does, with Robolectric as the host: the App from the manifest, its
+ * content providers, the LAUNCHER intent, and the main looper run on past the splash, each activity the
+ * app asks for being started. Then it prints the texts the screen shows and writes target/start.png.
  * Not a test (surefire's default run leaves it out); the README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,11 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Android creates the manifest's content providers as the app starts; Robolectric leaves that to its host.
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Activity top = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -32,7 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 车辆设置：每个控件写一条 0x32，界面只跟随设备的 0x33 / 0x38 回复刷新
+ * Car settings: each control writes one 0x32; the screen redraws only from the bike's 0x33 / 0x38 answers.
  */
 public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWriteNotifyListener, BleStateChangeListener {
 
@@ -41,7 +41,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     private BleAnalyseBean bleAnalyseBean;
 
     /**
-     * 车型配置里的仪表档位（从小到大），加减档在其中取相邻的一档
+     * Computer gears of the model config, ascending; gear up/down picks the neighbour among them.
      */
     private final List<Integer> computerGears = new ArrayList<>();
 
@@ -50,7 +50,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     }
 
     /**
-     * 询问设备当前的设置（0x37 子帧 1，回复 1 之后再问 2、3）
+     * Asks the bike for its settings (0x37 sub-frame 1; after its answer 2, then 3).
      */
     public void CMD_BLE_30() {
         BleApiClient.getInstance().addBleWriteNotifyListener(this);
@@ -78,35 +78,35 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     }
 
     /**
-     * 自动关机时间
+     * Auto power-off time.
      */
     public void turnOffTimeClick(int time) {
         send_CMD_BLE_32(2, time);
     }
 
     /**
-     * 限速加减一，范围已由界面检查
+     * Speed limit one up or down; the screen has checked the range.
      */
     public void rateLimitingClick(boolean isCut) {
         rateLimitingSet(bleAnalyseBean.ble31.rateLimiting + (isCut ? -1 : 1));
     }
 
     /**
-     * 长按计数结束后写入的限速值
+     * The speed limit reached by a long press, written when the finger lifts.
      */
     public void rateLimitingSet(int speed) {
         send_CMD_BLE_32(3, speed);
     }
 
     /**
-     * 0 公里 1 英里
+     * 0 km, 1 mile.
      */
     public void unitClick(int unit) {
         send_CMD_BLE_32(4, unit);
     }
 
     /**
-     * 减档（isCut）取下一个更小的仪表档位，加档取下一个更大的；没有就不发
+     * Down (isCut) takes the next lower configured gear, up the next higher one; none, nothing is sent.
      */
     public void powerGearClick(boolean isCut) {
         int current = bleAnalyseBean.ble31.powerGear;
@@ -125,28 +125,28 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     }
 
     /**
-     * 背光等级 1-5
+     * Backlight level 1-5.
      */
     public void backLightClick(int level) {
         send_CMD_BLE_32(7, level);
     }
 
     /**
-     * 0 零启动 1 助力启动
+     * 0 zero start, 1 pedal start.
      */
     public void starToverZeroClick(int mode) {
         send_CMD_BLE_32(8, mode);
     }
 
     /**
-     * 巡航 0 关 1 开
+     * Cruise 0 off, 1 on.
      */
     public void cruiseSwitchClick(int cruise) {
         send_CMD_BLE_32(9, cruise);
     }
 
     /**
-     * 车型配置
+     * Model config: which rows the screen shows.
      */
     public void model_conf(String modelId) {
         mApi.getReq().model_conf(modelId)
@@ -176,7 +176,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     }
 
     /**
-     * 解绑车辆：删本地记录、断开它的蓝牙，车库空了就回到绑定页；车辆页停掉蓝牙并重新拉列表
+     * Unbind: drops the local row and the bike's link; with no bike left the car tab offers binding, else it stops BLE and reloads the list.
      */
     public void bike_bind_id(String id) {
         mApi.getReq().bike_bind_id(id)
@@ -240,7 +240,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
 
     @Override
     public void onWriteFailure(BleException exception, int code) {
-        LogUtils.e(TAG, "写入失败：" + code);
+        LogUtils.e(TAG, "write failed: " + code);
     }
 
     @Override
