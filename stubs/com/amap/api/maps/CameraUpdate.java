@@ -1,18 +1,13 @@
 // Stand-in for AMap's com.amap.api.maps.CameraUpdate (the AMap SDK is not served): a camera move, either to a
-// position or to fit a box.
+// position or to fit a box, as the shared map engine standin.map.MapCanvas takes it.
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLngBounds;
+import standin.map.MapCanvas;
 
 public final class CameraUpdate {
-    final CameraPosition position;
-    final LatLngBounds bounds;
-    final int padding;
+    final MapCanvas.Camera camera;
 
-    CameraUpdate(CameraPosition position, LatLngBounds bounds, int padding) {
-        this.position = position;
-        this.bounds = bounds;
-        this.padding = padding;
+    CameraUpdate(MapCanvas.Camera camera) {
+        this.camera = camera;
     }
 }

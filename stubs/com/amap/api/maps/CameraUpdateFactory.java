@@ -2,18 +2,23 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
+
+import standin.map.MapCanvas;
 
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position, null, 0);
+        LatLng target = position.target;
+        return new CameraUpdate(MapCanvas.Camera.at(target.latitude, target.longitude, position.zoom));
     }
 
     /** Fits the box into the view, {@code padding} px from each edge. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(null, bounds, padding);
+        return new CameraUpdate(MapCanvas.Camera.fit(new double[]{bounds.southwest.latitude, bounds.southwest.longitude,
+                bounds.northeast.latitude, bounds.northeast.longitude}, padding));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for AMap's com.amap.api.maps.TextureMapView (the AMap SDK is not served; a map is a renderer): a View
-// that draws its AMap plainly (no tiles: a plain ground, the polylines and the my-location mark).
+// that draws its AMap through the shared engine standin.map.MapCanvas (no tiles: a plain ground, the polylines
+// and the my-location mark).
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -48,11 +49,11 @@ public class TextureMapView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w > 0 && h > 0) map.onLaidOut();
+        if (w > 0 && h > 0) map.canvas.onLaidOut();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        map.draw(canvas, getWidth(), getHeight());
+        map.canvas.draw(canvas, getWidth(), getHeight());
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for AMap's com.amap.api.maps.model.LatLngBounds (the AMap SDK is not served): the box around included points.
 package com.amap.api.maps.model;
 
+import standin.map.MapCanvas;
+
 public final class LatLngBounds {
     public final LatLng southwest;
     public final LatLng northeast;
@@ -15,24 +17,16 @@ public final class LatLngBounds {
     }
 
     public static final class Builder {
-        private double south = Double.NaN, north, west, east;
+        private final MapCanvas.Box box = new MapCanvas.Box();
 
         public Builder include(LatLng p) {
-            if (Double.isNaN(south)) {
-                south = north = p.latitude;
-                west = east = p.longitude;
-            } else {
-                south = Math.min(south, p.latitude);
-                north = Math.max(north, p.latitude);
-                west = Math.min(west, p.longitude);
-                east = Math.max(east, p.longitude);
-            }
+            box.include(p.latitude, p.longitude);
             return this;
         }
 
         public LatLngBounds build() {
-            if (Double.isNaN(south)) throw new IllegalStateException("no included points");
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            double[] b = box.get();
+            return new LatLngBounds(new LatLng(b[0], b[1]), new LatLng(b[2], b[3]));
         }
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdate (play-services-maps cannot hand out a map without
-// Google Play services): a camera move, either to a position or to fit a box.
+// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdate (play-services-maps cannot hand out a map
+// without Google Play services): a camera move, either to a position or to fit a box, as the shared map
+// engine standin.map.MapCanvas takes it.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLngBounds;
+import standin.map.MapCanvas;
 
 public final class CameraUpdate {
-    final CameraPosition position;
-    final LatLngBounds bounds;
-    final int padding;
+    final MapCanvas.Camera camera;
 
-    CameraUpdate(CameraPosition position, LatLngBounds bounds, int padding) {
-        this.position = position;
-        this.bounds = bounds;
-        this.padding = padding;
+    CameraUpdate(MapCanvas.Camera camera) {
+        this.camera = camera;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' com.google.android.gms.maps.MapView (play-services-maps cannot hand out a map
-// without Google Play services; a map is a renderer): a View that draws its GoogleMap plainly (no tiles: a
-// plain ground, the polylines and the my-location dot).
+// without Google Play services; a map is a renderer): a View that draws its GoogleMap through the shared engine
+// standin.map.MapCanvas (no tiles: a plain ground, the polylines and the my-location dot).
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -52,17 +52,17 @@ public class MapView extends View {
     }
 
     public void onDestroy() {
-        map.stopLocation();
+        map.setMyLocationEnabled(false);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w > 0 && h > 0) map.onLaidOut();
+        if (w > 0 && h > 0) map.canvas.onLaidOut();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        map.draw(canvas, getWidth(), getHeight());
+        map.canvas.draw(canvas, getWidth(), getHeight());
     }
 }
