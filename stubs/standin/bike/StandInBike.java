@@ -174,23 +174,9 @@ public class StandInBike {
      * One written packet; frames split over several packets are joined by their length byte.
      */
     public synchronized void write(byte[] packet) {
-        received.write(packet, 0, packet.length);
-        byte[] buf = received.toByteArray();
-        int pos = 0;
-        while (pos < buf.length) {
-            if (buf[pos] != CmdUtils.HEAD) {
-                pos++;
-                continue;
-            }
-            if (buf.length - pos < 3 || buf.length - pos < (buf[pos + 2] & 0xFF) + 4) {
-                break;
-            }
-            int end = pos + (buf[pos + 2] & 0xFF) + 4;
-            handle(Arrays.copyOfRange(buf, pos, end));
-            pos = end;
+        for (byte[] frame : CmdUtils.joinFrames(received, packet)) {
+            handle(frame);
         }
-        received.reset();
-        received.write(buf, pos, buf.length - pos);
     }
 
     // ---------------- what the bike can be told to do ----------------

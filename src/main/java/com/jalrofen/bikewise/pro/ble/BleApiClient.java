@@ -16,7 +16,6 @@ import com.clj.fastble.exception.BleException;
 import com.jalrofen.bikewise.pro.base.common.utils.LogUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -231,30 +230,12 @@ public class BleApiClient {
     }
 
     /**
-     * 通知可能被拆成多包：按帧头和长度字节 [2] 拼出完整帧，帧头之前的杂字节丢弃
+     * 通知可能被拆成多包：拼出完整帧
      */
     private List<byte[]> joinFrames(byte[] data) {
-        List<byte[]> frames = new LinkedList<>();
         synchronized (notifyBuffer) {
-            notifyBuffer.write(data, 0, data.length);
-            byte[] buf = notifyBuffer.toByteArray();
-            int pos = 0;
-            while (pos < buf.length) {
-                if (buf[pos] != CmdUtils.HEAD) {
-                    pos++;
-                    continue;
-                }
-                if (buf.length - pos < 3 || buf.length - pos < (buf[pos + 2] & 0xFF) + 4) {
-                    break;
-                }
-                int end = pos + (buf[pos + 2] & 0xFF) + 4;
-                frames.add(Arrays.copyOfRange(buf, pos, end));
-                pos = end;
-            }
-            notifyBuffer.reset();
-            notifyBuffer.write(buf, pos, buf.length - pos);
+            return CmdUtils.joinFrames(notifyBuffer, data);
         }
-        return frames;
     }
 
     private boolean isConnected(BleDevice device) {

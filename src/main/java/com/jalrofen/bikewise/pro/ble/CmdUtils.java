@@ -1,5 +1,10 @@
 package com.jalrofen.bikewise.pro.ble;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
 /**
  * @Description 蓝牙帧组包与校验：[帧头 0x55][命令字][数据长度 N][数据 N 字节][校验和]
  * 校验和 = 帧头到数据区最后一字节的累加和取低 8 位
@@ -37,6 +42,31 @@ public class CmdUtils {
             return false;
         }
         return data[len + 3] == checkSum(data, len + 3);
+    }
+
+    /**
+     * 收到的分包先存入 buffer，按帧头和长度字节 [2] 拼出完整帧；帧头之前的杂字节丢弃，不完整的帧留在 buffer 里
+     */
+    public static List<byte[]> joinFrames(ByteArrayOutputStream buffer, byte[] data) {
+        List<byte[]> frames = new LinkedList<>();
+        buffer.write(data, 0, data.length);
+        byte[] buf = buffer.toByteArray();
+        int pos = 0;
+        while (pos < buf.length) {
+            if (buf[pos] != HEAD) {
+                pos++;
+                continue;
+            }
+            if (buf.length - pos < 3 || buf.length - pos < (buf[pos + 2] & 0xFF) + 4) {
+                break;
+            }
+            int end = pos + (buf[pos + 2] & 0xFF) + 4;
+            frames.add(Arrays.copyOfRange(buf, pos, end));
+            pos = end;
+        }
+        buffer.reset();
+        buffer.write(buf, pos, buf.length - pos);
+        return frames;
     }
 
     //前 count 个字节的累加和
