@@ -2,26 +2,26 @@ package com.jalrofen.bikewise.pro;
 
 import com.jalrofen.bikewise.pro.network.AppApiManager;
 import com.jalrofen.bikewise.pro.network.AppReq;
+import com.jalrofen.bikewise.pro.network.parameter.bean.CaptchaBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UserBean;
 import com.jalrofen.bikewise.pro.network.parameter.req.BikeBroadBindBody;
 import com.jalrofen.bikewise.pro.network.parameter.req.LoginBody;
 import com.jalrofen.bikewise.pro.network.parameter.req.RegisterBody;
+import com.jalrofen.bikewise.pro.network.parameter.req.UserMobileRegisterBody;
+import com.jalrofen.bikewise.pro.network.parameter.req.UserSmsBody;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.rules.ExternalResource;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ApiServer;
 import standin.bike.StandInBike;
 
 /**
  * The replacement server for a test: started on a free loopback port, with the app pointed at it
- * through the bikewise.api.url property, and stopped afterwards.
+ * through the bikewise.api.url property, and stopped afterwards with the screens the test opened.
  */
 public class ServerRule extends ExternalResource {
 
@@ -37,6 +37,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        Ui.closeAll();
         server.stop();
         System.clearProperty("bikewise.api.url");
     }
@@ -59,23 +60,11 @@ public class ServerRule extends ExternalResource {
         return req.bike_user_list().blockingFirst();
     }
 
-    /** Runs what is due on the main looper. */
-    public static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Polls until done holds: the main looper idled, short sleeps for the Rx io threads; fails after 10 s. */
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** Registers a phone user on the server, the way the register screen does (captcha, SMS code, register). */
+    public void registerPhone(String phone, String password) {
+        CaptchaBean captcha = req.captchaImage().blockingFirst();
+        req.user_sms_send(new UserSmsBody(server.captchaAnswer(captcha.uuid), phone, "1", captcha.uuid)).blockingFirst();
+        req.user_mobile_register(new UserMobileRegisterBody("1-1-1990", "Shanghai", "China", phone, 1, password,
+                server.smsCode(phone, "1"))).blockingFirst();
     }
 }

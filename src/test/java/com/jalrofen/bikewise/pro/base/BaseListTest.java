@@ -1,19 +1,15 @@
 package com.jalrofen.bikewise.pro.base;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.car.help.HelpActivity;
 import com.jalrofen.bikewise.pro.modules.my.news.SystemNewsActivity;
 import com.jalrofen.bikewise.pro.network.parameter.req.FeedBackBody;
@@ -45,12 +41,12 @@ public class BaseListTest {
         rule.server.stop();
         SystemNewsActivity news = Ui.open(SystemNewsActivity.class, null);
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
-        ServerRule.await(() -> news.findViewById(R.id.base_callback_retry) != null && news.findViewById(R.id.base_callback_retry).isShown());
+        Ui.await(() -> news.findViewById(R.id.base_callback_retry) != null && news.findViewById(R.id.base_callback_retry).isShown());
         View retry = news.findViewById(R.id.base_callback_retry);
 
         restart(port);
         Ui.tap(retry);
-        ServerRule.await(() -> list.isShown() && list.getAdapter().getItemCount() == 10);
+        Ui.await(() -> list.isShown() && list.getAdapter().getItemCount() == 10);
         assertFalse(retry.isShown());
 
         rule.server.stop();
@@ -63,7 +59,7 @@ public class BaseListTest {
 
         restart(port);
         news.onLoadMore(refresh);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 11);
+        Ui.await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     /** A first page with nothing in it shows the empty layout. */
@@ -72,7 +68,7 @@ public class BaseListTest {
         rule.logIn("max@example.com");
         HelpActivity help = Ui.open(HelpActivity.class, null);
         String empty = help.getString(R.string.base_state_empty);
-        ServerRule.await(() -> shows(help.getWindow().getDecorView(), empty));
+        Ui.await(() -> Ui.shows(help, empty));
         assertFalse(help.findViewById(R.id.recycler_view).isShown());
     }
 
@@ -81,16 +77,5 @@ public class BaseListTest {
         rule.server = ApiServer.start(port);
         rule.logIn("lea@example.com");
         for (int i = 0; i < 10; i++) rule.req.feedback(new FeedBackBody("Brakes squeak " + i, "", "2")).blockingFirst();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

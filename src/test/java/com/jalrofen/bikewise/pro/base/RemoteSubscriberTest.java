@@ -2,9 +2,9 @@ package com.jalrofen.bikewise.pro.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 
 
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.base.network.network.Api;
 import com.jalrofen.bikewise.pro.base.network.network.RemoteSubscriber;
 import com.jalrofen.bikewise.pro.network.AppReq;
@@ -38,7 +38,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 请求的失败路径：服务器错误码与网络错误都到达 onErrorCode，加载框关闭
@@ -130,12 +129,7 @@ public class RemoteSubscriberTest {
                     }
                 });
         assertTrue(dialog.isShowing());
-        long end = System.currentTimeMillis() + 10_000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("no result", result.done);
+        Ui.await(() -> result.done);
         return result;
     }
 

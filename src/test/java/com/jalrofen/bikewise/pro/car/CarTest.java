@@ -1,15 +1,12 @@
 package com.jalrofen.bikewise.pro.car;
 
-import static com.jalrofen.bikewise.pro.car.Rig.started;
-import static com.jalrofen.bikewise.pro.car.Rig.string;
-import static com.jalrofen.bikewise.pro.car.Rig.text;
+import static com.jalrofen.bikewise.pro.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.Checkable;
 import android.widget.VideoView;
@@ -17,7 +14,6 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
-import com.jalrofen.bikewise.pro.ServerRule;
 import com.jalrofen.bikewise.pro.base.common.greendao.DaoUtilsStore;
 import com.jalrofen.bikewise.pro.base.common.greendao.NoTrackBean;
 import com.jalrofen.bikewise.pro.base.common.utils.DataUtils;
@@ -35,7 +31,6 @@ import com.jalrofen.bikewise.pro.modules.h5.H5Activity;
 import com.jalrofen.bikewise.pro.network.parameter.req.BikeExceptionBody;
 import com.jalrofen.bikewise.pro.modules.car.about.AboutCarAdapter;
 import com.jalrofen.bikewise.pro.modules.car.set.BleSetActivity;
-import com.jalrofen.bikewise.pro.modules.dialog.FirmwareOptionDialog;
 import com.jalrofen.bikewise.pro.modules.login.nickname.NicknameActivity;
 import com.jalrofen.bikewise.pro.base.common.widget.seekbar.JMSeekBar;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
@@ -48,12 +43,11 @@ import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -64,45 +58,34 @@ import java.util.List;
 public class CarTest {
 
     @Rule
-    public ServerRule rule = new ServerRule();
-    private Rig rig;
-
-    @Before
-    public void setUp() {
-        rig = new Rig();
-    }
-
-    @After
-    public void tearDown() {
-        rig.close();
-    }
+    public Rig rig = new Rig();
 
     /** Job 1: logged out the tab offers login and register; logged in without a bike it offers to bind one. */
     @Test
     public void tabOffersLoginThenBind() {
-        MainActivity main = rig.open(MainActivity.class, null);
-        View tab = Rig.fragment(main, LoginFragment.class).getView();
+        MainActivity main = open(MainActivity.class, null);
+        View tab = fragment(main, LoginFragment.class).getView();
         assertEquals(string(R.string.login), text(tab, R.id.login_binding));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.register).getVisibility());
         assertTrue(shadowOf((VideoView) tab.findViewById(R.id.myVideoView)).getVideoURIString().endsWith("/2131689479"));
-        rig.tap(tab.findViewById(R.id.login_binding));
+        tap(tab.findViewById(R.id.login_binding));
         started(LoginActivity.class);
-        rig.tap(tab.findViewById(R.id.register));
+        tap(tab.findViewById(R.id.register));
         started(RegisterActivity.class);
 
-        rule.logIn("ann@example.com");
+        rig.logIn("ann@example.com");
         RxBus.send(new LoginEvent());
-        ServerRule.idle();
-        rig.controller(main).pause().resume();
-        tab = Rig.fragment(main, LoginFragment.class).getView();
+        idle();
+        controller(main).pause().resume();
+        tab = fragment(main, LoginFragment.class).getView();
         assertEquals(string(R.string.ble_search_bind), text(tab, R.id.login_binding));
         assertEquals(View.GONE, tab.findViewById(R.id.register).getVisibility());
-        rig.tap(tab.findViewById(R.id.login_binding));
+        tap(tab.findViewById(R.id.login_binding));
         started(WatchChooseActivity.class);
     }
 
     private View connected(String name) {
-        View tab = rig.connected(rule, name);
+        View tab = rig.connected(name);
         main = rig.main;
         car = rig.car;
         return tab;
@@ -135,22 +118,22 @@ public class CarTest {
         assertEquals("86", shownBike().batteryNum);
         assertEquals(0, shownBike().lockCarStatus);
         // the battery read (sub-frame 3) reached the server
-        rig.until(() -> "86".equals(rule.req.bike_user_list().blockingFirst().get(0).batteryNum));
+        await(() -> "86".equals(rig.req.bike_user_list().blockingFirst().get(0).batteryNum));
     }
 
     /** Job 3: head lamp and lock switch on the bike; the screen follows the bike's answer. */
     @Test
     public void headLampAndLockFollowTheBike() {
         View tab = connected("Blue");
-        rig.tap(tab.findViewById(R.id.headLampLayout));
-        rig.until(() -> ((Checkable) tab.findViewById(R.id.headLamp)).isChecked());
+        tap(tab.findViewById(R.id.headLampLayout));
+        await(() -> ((Checkable) tab.findViewById(R.id.headLamp)).isChecked());
         assertEquals(1, rig.bike.headLamp);
         assertEquals(string(R.string.on), text(tab, R.id.headLampTv));
 
-        rig.tap(tab.findViewById(R.id.carLock));
-        rig.until(() -> shownBike().lockCarStatus == 1);
+        tap(tab.findViewById(R.id.carLock));
+        await(() -> shownBike().lockCarStatus == 1);
         assertEquals(1, rig.bike.lock);
-        rig.until(() -> ((Checkable) tab.findViewById(R.id.carLock)).isChecked());
+        await(() -> ((Checkable) tab.findViewById(R.id.carLock)).isChecked());
     }
 
     /** Job 4: a fault code is acked, reported to the server, and its button opens the description and solution. */
@@ -158,15 +141,15 @@ public class CarTest {
     public void faultIsReportedAndExplained() {
         View tab = connected("Blue");
         rig.bike.sendFault(0x0004);
-        rig.until(() -> tab.findViewById(R.id.error_tv).getVisibility() == View.VISIBLE);
+        await(() -> tab.findViewById(R.id.error_tv).getVisibility() == View.VISIBLE);
         assertTrue(rig.bike.isFaultAcked());
-        rig.until(() -> rule.req.bike_list("1", "10").blockingFirst().list.size() == 1);
-        assertEquals("0004", rule.req.bike_list("1", "10").blockingFirst().list.get(0).code);
+        await(() -> rig.req.bike_list("1", "10").blockingFirst().list.size() == 1);
+        assertEquals("0004", rig.req.bike_list("1", "10").blockingFirst().list.get(0).code);
 
-        rig.tap(tab.findViewById(R.id.error_tv));
-        rig.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.jalrofen.bikewise.pro.modules.dialog.ErrorDialog
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(tab.findViewById(R.id.error_tv));
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.jalrofen.bikewise.pro.modules.dialog.ErrorDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(string(R.string.error_ble_01, "0004"), text(dialog, R.id.error_title));
         assertTrue(text(dialog, R.id.error_describe).startsWith("Controller fault"));
         assertFalse(text(dialog, R.id.error_solution).isEmpty());
@@ -178,11 +161,11 @@ public class CarTest {
         connected("Blue");
         rig.bike.rideOffline(9, 1800, 30, 200, 12);
         rig.bike.sendOfflineRides();
-        rig.until(() -> rig.bike.getOfflineRideCount() == 0);
+        await(() -> rig.bike.getOfflineRideCount() == 0);
         List<NoTrackBean> stored = DaoUtilsStore.getInstance().getNoTrackBeanUtils().queryAll();
         assertEquals(1, stored.size());
         assertEquals(12, stored.get(0).getHistoryDataList().get(0).mileage);
-        rig.until(() -> rule.req.bike_track_not(null, null).blockingFirst().size() == 1);
+        await(() -> rig.req.bike_track_not(null, null).blockingFirst().size() == 1);
     }
 
     /** Job 6: pull to refresh asks the bike again; the unread dot follows the server's count. */
@@ -192,69 +175,63 @@ public class CarTest {
         rig.bike.mileage = 2000;
         SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        rig.pass(1500); // the next poll of the bike is seconds away: this answer is the refresh's
+        pass(1500); // the next poll of the bike is seconds away: this answer is the refresh's
         assertEquals(string(R.string.ble_unit_type_11, 2000.0), cards().get(0).name);
         assertEquals(RefreshState.None, refresh.getState());
 
         assertEquals(View.GONE, tab.findViewById(R.id.newDot).getVisibility());
-        rule.req.bike_exception(new BikeExceptionBody(shownBike().id, "0002")).blockingFirst();
-        rig.controller(main).pause().resume();
-        rig.until(() -> tab.findViewById(R.id.newDot).getVisibility() == View.VISIBLE);
-        rule.req.bike_exception_clear().blockingFirst();
-        rig.controller(main).pause().resume();
-        rig.until(() -> tab.findViewById(R.id.newDot).getVisibility() == View.GONE);
-    }
-
-    private BleSetActivity openSettings(View tab) {
-        rig.tap(tab.findViewById(R.id.setting));
-        BleSetActivity set = rig.openStarted(BleSetActivity.class);
-        rig.until(() -> set.findViewById(R.id.batteryLayout).getVisibility() == View.VISIBLE);
-        return set;
+        rig.req.bike_exception(new BikeExceptionBody(shownBike().id, "0002")).blockingFirst();
+        controller(main).pause().resume();
+        await(() -> tab.findViewById(R.id.newDot).getVisibility() == View.VISIBLE);
+        rig.req.bike_exception_clear().blockingFirst();
+        controller(main).pause().resume();
+        await(() -> tab.findViewById(R.id.newDot).getVisibility() == View.GONE);
     }
 
     /** Job 7: each control writes its value and the screen shows the bike's answer; self-check, battery rows, rename. */
     @Test
     public void settingsWriteToTheBike() {
-        BleSetActivity set = openSettings(connected("Blue"));
-        rig.until(() -> text(set, R.id.batteryOrder).equals(rig.bike.batterySerial));
+        connected("Blue");
+        BleSetActivity set = rig.openSettings();
+        await(() -> text(set, R.id.batteryOrder).equals(rig.bike.batterySerial));
         assertEquals(string(R.string.battery_info_02_num, 57), text(set, R.id.batteryCharge));
         assertEquals("4%", text(set, R.id.batteryLoss));
 
         JMSeekBar autoOff = set.findViewById(R.id.auto_off_seekBar);
         autoOff.setProgress(20);
         set.onStopTrackingTouch(autoOff, true);
-        rig.until(() -> rig.bike.autoOff == 20);
+        await(() -> rig.bike.autoOff == 20);
         JMSeekBar light = set.findViewById(R.id.light);
         light.setProgress(4);
         set.onStopTrackingTouch(light, true);
-        rig.until(() -> rig.bike.backLight == 5);
+        await(() -> rig.bike.backLight == 5);
 
-        rig.tap(set, R.id.miles);
-        rig.until(() -> rig.bike.unit == 1);
-        rig.tap(set, R.id.star_tover_not_zero);
-        rig.until(() -> rig.bike.startMode == 1);
-        rig.tap(set, R.id.cruiseSwitch);
-        rig.until(() -> rig.bike.cruise == 1);
-        rig.tap(set, R.id.add_gear);
-        rig.until(() -> text(set, R.id.powerGear).equals("3"));
+        tap(set, R.id.miles);
+        await(() -> rig.bike.unit == 1);
+        tap(set, R.id.star_tover_not_zero);
+        await(() -> rig.bike.startMode == 1);
+        tap(set, R.id.cruiseSwitch);
+        await(() -> rig.bike.cruise == 1);
+        tap(set, R.id.add_gear);
+        await(() -> text(set, R.id.powerGear).equals("3"));
         assertEquals(3, rig.bike.gear);
-        rig.tap(set, R.id.add_speed);
-        rig.until(() -> text(set, R.id.rate_limiting).equals("26"));
+        tap(set, R.id.add_speed);
+        await(() -> text(set, R.id.rate_limiting).equals("26"));
         assertEquals(26, rig.bike.speedLimit);
 
         // long press counts down while held, stops on release and sends what it reached
-        rig.longPress(set.findViewById(R.id.cut_speed), 300);
-        rig.until(() -> rig.bike.speedLimit < 26 && text(set, R.id.rate_limiting).equals(String.valueOf(rig.bike.speedLimit)));
+        longPress(set.findViewById(R.id.cut_speed), 300);
+        await(() -> rig.bike.speedLimit < 26 && text(set, R.id.rate_limiting).equals(String.valueOf(rig.bike.speedLimit)));
         int limit = rig.bike.speedLimit;
-        rig.pass(1000);
+        pass(1000);
         assertEquals(String.valueOf(limit), text(set, R.id.rate_limiting));
 
-        rig.tap(set, R.id.self_checking);
-        rig.pass(8000);
-        View check = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(set, R.id.self_checking);
+        pass(8000);
+        View check = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(string(R.string.dialog_self_checking_success), text(check, R.id.self_checking_result));
 
-        rig.tap(set, R.id.carNickNameLayout);
+        tap(set, R.id.carNickNameLayout);
         android.content.Intent rename = started(NicknameActivity.class);
         assertEquals("Blue", rename.getStringExtra("carNickName"));
         assertEquals(shownBike().id, rename.getStringExtra("bikeId"));
@@ -264,52 +241,44 @@ public class CarTest {
     /** Job 7: unbind removes the bike on the server and in the app; the tab then offers to bind one. */
     @Test
     public void unbindRemovesTheBike() {
-        BleSetActivity set = openSettings(connected("Blue"));
-        rig.tap(set, R.id.unbund_car);
-        rig.tapDialog(R.id.prompt_confirm);
-        rig.until(set::isFinishing);
-        assertTrue(rule.req.bike_user_list().blockingFirst().isEmpty());
+        connected("Blue");
+        BleSetActivity set = rig.openSettings();
+        tap(set, R.id.unbund_car);
+        tapDialog(R.id.prompt_confirm);
+        await(set::isFinishing);
+        assertTrue(rig.req.bike_user_list().blockingFirst().isEmpty());
         assertTrue(DaoUtilsStore.getInstance().getCarDeviceBeanUtils().queryAll().isEmpty());
         assertEquals(2, (int) com.orhanobut.hawk.Hawk.get("ACTION_KEY_BIKE_LIST"));
-        rig.until(() -> Rig.fragment(main, LoginFragment.class) != null && Rig.fragment(main, LoginFragment.class).isVisible());
+        await(() -> fragment(main, LoginFragment.class) != null && fragment(main, LoginFragment.class).isVisible());
     }
 
     /** Job 8: model rows and the firmware version from the bike; update picks a newer version, downloads it and sends it. */
     @Test
     public void aboutCarUpdatesFirmware() {
         View tab = connected("Blue");
-        rig.tap((View) tab.findViewById(R.id.car_img).getParent());
-        AboutCarActivity about = rig.openStarted(AboutCarActivity.class);
+        tap((View) tab.findViewById(R.id.car_img).getParent());
+        AboutCarActivity about = openStarted(AboutCarActivity.class);
         List<AboutBikeBean> rows = ((AboutCarAdapter) ((RecyclerView) about.findViewById(R.id.recycler_view)).getAdapter()).getData();
-        rig.until(() -> rows.size() == 4 && "V1.0.3".equals(rows.get(3).title));
+        await(() -> rows.size() == 4 && "V1.0.3".equals(rows.get(3).title));
         assertEquals("Motor", rows.get(0).hint);
         assertEquals("250 W hub motor", rows.get(0).title);
 
-        rig.tap(about, R.id.update_firmware);
-        rig.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof FirmwareOptionDialog);
-        RecyclerView versions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.firmware_list);
-        rig.until(() -> versions.getChildCount() == 1);
-        rig.tap(versions.getChildAt(0));
-        rig.tapDialog(R.id.prompt_confirm);
-        rig.until(() -> string(R.string.update_firmware_success).equals(Rig.toast()));
+        rig.updateFirmware(about);
+        await(() -> string(R.string.update_firmware_success).equals(toast()));
         assertEquals(4, rig.bike.firmware[2]);
-    }
-
-    private static String loadedUrl(H5Activity h5) {
-        return shadowOf((WebView) h5.findViewById(R.id.base_web_view)).getLastLoadedUrl();
     }
 
     /** Job 9: help documents of the bike's maker, each opening its page. */
     @Test
     public void helpListsDocumentsThatOpen() {
         View tab = connected("Blue");
-        rig.tap(tab.findViewById(R.id.btn_home_course_selector));
-        HelpActivity help = rig.openStarted(HelpActivity.class);
+        tap(tab.findViewById(R.id.btn_home_course_selector));
+        HelpActivity help = openStarted(HelpActivity.class);
         RecyclerView list = help.findViewById(R.id.recycler_view);
-        rig.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 1);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 1);
         assertEquals("First ride", text(list.getChildAt(0), R.id.title));
-        rig.tap(list.getChildAt(1));
-        H5Activity page = rig.openStarted(H5Activity.class);
+        tap(list.getChildAt(1));
+        H5Activity page = openStarted(H5Activity.class);
         assertTrue(loadedUrl(page).startsWith("http://h5.bikeapp.example/h5.html?type=2&id=2&userId="));
     }
 
@@ -318,54 +287,54 @@ public class CarTest {
     public void faultMessagesReadAndDelete() {
         View tab = connected("Blue");
         String bikeId = shownBike().id;
-        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0001")).blockingFirst();
-        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0002")).blockingFirst();
-        rule.req.bike_exception(new BikeExceptionBody(bikeId, "0008")).blockingFirst();
-        rig.tap(tab.findViewById(R.id.home_news));
-        PromptActivity prompt = rig.openStarted(PromptActivity.class);
+        rig.req.bike_exception(new BikeExceptionBody(bikeId, "0001")).blockingFirst();
+        rig.req.bike_exception(new BikeExceptionBody(bikeId, "0002")).blockingFirst();
+        rig.req.bike_exception(new BikeExceptionBody(bikeId, "0008")).blockingFirst();
+        tap(tab.findViewById(R.id.home_news));
+        PromptActivity prompt = openStarted(PromptActivity.class);
         RecyclerView list = prompt.findViewById(R.id.recycler_view);
-        rig.until(() -> list.getChildCount() == 3);
+        await(() -> list.getChildCount() == 3);
         assertEquals(string(R.string.love_car_hint, "Blue", "0008"), text(list.getChildAt(0), R.id.reply));
 
-        rig.tap(list.getChildAt(0));
-        H5Activity page = rig.openStarted(H5Activity.class);
-        String id = rule.req.bike_list("1", "10").blockingFirst().list.get(0).id;
+        tap(list.getChildAt(0));
+        H5Activity page = openStarted(H5Activity.class);
+        String id = rig.req.bike_list("1", "10").blockingFirst().list.get(0).id;
         assertTrue(loadedUrl(page).startsWith("http://h5.bikeapp.example/h5.html?type=1&id=" + id + "&"));
-        rig.until(() -> list.getChildAt(0).findViewById(R.id.read).getVisibility() != View.VISIBLE);
-        assertEquals("1", rule.req.bike_list("1", "10").blockingFirst().list.get(0).read);
+        await(() -> list.getChildAt(0).findViewById(R.id.read).getVisibility() != View.VISIBLE);
+        assertEquals("1", rig.req.bike_list("1", "10").blockingFirst().list.get(0).read);
 
-        rig.tap(prompt.findViewById(R.id.ctv_title_bar_right));
-        rig.until(() -> list.getChildAt(1).findViewById(R.id.read).getVisibility() != View.VISIBLE
+        tap(prompt.findViewById(R.id.ctv_title_bar_right));
+        await(() -> list.getChildAt(1).findViewById(R.id.read).getVisibility() != View.VISIBLE
                 && list.getChildAt(2).findViewById(R.id.read).getVisibility() != View.VISIBLE);
-        assertEquals(0, rule.req.msg_hot().blockingFirst().getBikeNum());
+        assertEquals(0, rig.req.msg_hot().blockingFirst().getBikeNum());
 
-        rig.longPress(list.getChildAt(2), 0);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DelShareDialog);
+        longPress(list.getChildAt(2), 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DelShareDialog);
         assertEquals(null, shadowOf(prompt.getApplication()).getNextStartedActivity());
-        rig.tapDialog(R.id.del_confirm);
-        rig.until(() -> string(R.string.delete_success).equals(Rig.toast()));
-        rig.until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, rule.req.bike_list("1", "10").blockingFirst().list.size());
+        tapDialog(R.id.del_confirm);
+        await(() -> string(R.string.delete_success).equals(toast()));
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, rig.req.bike_list("1", "10").blockingFirst().list.size());
     }
 
     /** Job 11: with 0 days the prompt leads to the products, pay way, order and the pay page; the days stay 0. */
     @Test
     public void navigationServiceOrderOpensPayPage() {
         View tab = connected("Blue");
-        rig.tap(tab.findViewById(R.id.ib_fm_navi));
-        rig.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof IsOpenNavServiceDialog);
-        rig.tapDialog(R.id.nav_service_open);
-        OpenNavServiceingActivity open = rig.openStarted(OpenNavServiceingActivity.class);
-        rig.until(() -> text(open, R.id.produce3Name).equals("Navigation, 365 days"));
+        tap(tab.findViewById(R.id.ib_fm_navi));
+        await(() -> ShadowDialog.getLatestDialog() instanceof IsOpenNavServiceDialog);
+        tapDialog(R.id.nav_service_open);
+        OpenNavServiceingActivity open = openStarted(OpenNavServiceingActivity.class);
+        await(() -> text(open, R.id.produce3Name).equals("Navigation, 365 days"));
         assertEquals("26.90", text(open, R.id.produce2Price));
-        rig.tap(open, R.id.fifteen_layout);
-        rig.tap(open, R.id.activate_now);
+        tap(open, R.id.fifteen_layout);
+        tap(open, R.id.activate_now);
         PopupWindow payWay = shadowOf(open.getApplication()).getLatestPopupWindow();
         assertTrue(payWay.isShowing());
-        rig.tap(payWay.getContentView().findViewById(R.id.pay_way_confirm));
-        rig.until(open::isFinishing);
-        H5Activity pay = rig.openStarted(H5Activity.class);
-        assertTrue(loadedUrl(pay).startsWith(rule.server.baseUrl() + "pay/"));
-        assertEquals(0, rule.req.svs_tights_query().blockingFirst().residueDay);
+        tap(payWay.getContentView().findViewById(R.id.pay_way_confirm));
+        await(open::isFinishing);
+        H5Activity pay = openStarted(H5Activity.class);
+        assertTrue(loadedUrl(pay).startsWith(rig.server.baseUrl() + "pay/"));
+        assertEquals(0, rig.req.svs_tights_query().blockingFirst().residueDay);
     }
 }

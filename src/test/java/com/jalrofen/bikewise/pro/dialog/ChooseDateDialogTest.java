@@ -3,6 +3,7 @@ package com.jalrofen.bikewise.pro.dialog;
 import static org.junit.Assert.assertArrayEquals;
 
 
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.modules.dialog.ChooseDateDialog;
 
@@ -16,7 +17,7 @@ public class ChooseDateDialogTest {
     /** setDate takes a 0-based month (and a day of 0 before any birthday is set); the listener gets a 1-based month. */
     @Test
     public void monthGoesInZeroBasedAndComesBackOneBased() {
-        ChooseDateDialog dialog = new ChooseDateDialog(DialogTestHost.activity());
+        ChooseDateDialog dialog = new ChooseDateDialog(Ui.activity());
         int[][] chosen = new int[1][];
         dialog.setOnChooseDateListener((year, monthOfYear, dayOfMonth) -> chosen[0] = new int[]{year, monthOfYear, dayOfMonth});
 

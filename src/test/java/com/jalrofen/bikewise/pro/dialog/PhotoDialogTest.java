@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.modules.dialog.PhotoDialog;
 
@@ -41,7 +42,7 @@ public class PhotoDialogTest {
     /** The album is asked for several pictures; the result gives each as a file, no more than the limit, and only for its own request. */
     @Test
     public void albumResultBecomesFilesUpToTheLimit() throws Exception {
-        AppCompatActivity activity = DialogTestHost.activity();
+        AppCompatActivity activity = Ui.activity();
         PhotoDialog dialog = new PhotoDialog(activity);
         List<File> files = new ArrayList<>();
         dialog.setTackFileListener(files::add);
@@ -80,7 +81,7 @@ public class PhotoDialogTest {
     /** With cropping on, the picked picture comes back as its centre square, scaled down to 480. */
     @Test
     public void cropGivesACentreSquare() throws Exception {
-        AppCompatActivity activity = DialogTestHost.activity();
+        AppCompatActivity activity = Ui.activity();
         File sourceFile = new File(activity.getFilesDir(), "wide.png");
         ImageIO.write(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB), "png", sourceFile);
         PhotoDialog dialog = new PhotoDialog(activity);

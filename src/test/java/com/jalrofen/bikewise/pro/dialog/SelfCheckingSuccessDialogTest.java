@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ble.CmdUtils;
 import com.jalrofen.bikewise.pro.modules.dialog.SelfCheckingSuccessDialog;
@@ -21,7 +22,7 @@ import java.util.List;
 public class SelfCheckingSuccessDialogTest {
 
     private SelfCheckingSuccessDialog dialog() {
-        SelfCheckingSuccessDialog dialog = new SelfCheckingSuccessDialog(DialogTestHost.activity());
+        SelfCheckingSuccessDialog dialog = new SelfCheckingSuccessDialog(Ui.activity());
         List<SelfCheckingSuccessDialog.SelfCheckingBean> lists = new ArrayList<>();
         for (String name : new String[]{"Motor", "Controller", "Battery"}) {
             SelfCheckingSuccessDialog.SelfCheckingBean bean = new SelfCheckingSuccessDialog.SelfCheckingBean();

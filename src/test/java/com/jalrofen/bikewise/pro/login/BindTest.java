@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.login.ble.BleSearchActivity;
 import com.jalrofen.bikewise.pro.modules.login.bind.WatchChooseActivity;
 import com.jalrofen.bikewise.pro.modules.login.nickname.NicknameActivity;
@@ -51,15 +51,15 @@ public class BindTest {
         BikesInRange.reset();
         WatchChooseActivity choose = Ui.open(WatchChooseActivity.class, null);
         RecyclerView types = choose.findViewById(R.id.recycler_view);
-        ServerRule.await(() -> types.getAdapter().getItemCount() == 2);
+        Ui.await(() -> types.getAdapter().getItemCount() == 2);
         Ui.tap(Ui.row(types, 1).findViewById(R.id.watch_img_select));
         Ui.started(BleSearchActivity.class);
 
         BleSearchActivity search = Ui.open(BleSearchActivity.class, null);
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        ServerRule.await(() -> found.getAdapter().getItemCount() > 0);
+        Ui.await(() -> found.getAdapter().getItemCount() > 0);
         View row = Ui.row(found, 0);
-        assertEquals("BikeWise City S7 - " + StandInBike.DEFAULT_MAC, ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("BikeWise City S7 - " + StandInBike.DEFAULT_MAC, Ui.text(row, R.id.name));
         Ui.tap(row.findViewById(R.id.binding));
         Intent toName = Ui.started(NicknameActivity.class);
         assertEquals(2, toName.getIntExtra("type", 0));
@@ -89,7 +89,7 @@ public class BindTest {
         NicknameActivity name = Ui.open(NicknameActivity.class, toName);
         Ui.type(name, R.id.nickname, carName);
         Ui.tap(name, R.id.binding);
-        ServerRule.await(() -> Hawk.get("ACTION_KEY_BIKE_LIST", 0) == 1);
+        Ui.await(() -> Hawk.get("ACTION_KEY_BIKE_LIST", 0) == 1);
         List<CarDeviceBean> bikes = rule.req.bike_user_list().blockingFirst();
         assertEquals(1, bikes.size());
         assertEquals(carName, bikes.get(0).carName);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.login.forget.ForgetPwdActivity;
 import com.jalrofen.bikewise.pro.modules.login.reseting.ResettingPwdActivity;
 import com.jalrofen.bikewise.pro.network.parameter.req.LoginBody;
@@ -32,14 +33,14 @@ public class ForgetPwdTest {
     @Config(qualifiers = "zh-rCN")
     public void resetByPhone() {
         String phone = "13700000003";
-        Ui.registerPhone(rule, phone, "secret1");
+        rule.registerPhone(phone, "secret1");
         ForgetPwdActivity forget = Ui.open(ForgetPwdActivity.class, null);
         EditText captcha = forget.findViewById(R.id.img_code_et);
-        ServerRule.await(() -> captcha.getTag() != null);
+        Ui.await(() -> captcha.getTag() != null);
         Ui.type(forget, R.id.email, phone);
         Ui.type(forget, R.id.img_code_et, rule.server.captchaAnswer(String.valueOf(captcha.getTag())));
         Ui.tap(forget, R.id.send_code);
-        ServerRule.await(() -> rule.server.smsCode(phone, "3") != null);
+        Ui.await(() -> rule.server.smsCode(phone, "3") != null);
         Ui.type(forget, R.id.code, rule.server.smsCode(phone, "3"));
         Ui.tap(forget, R.id.send);
         Intent toReset = Ui.awaitStarted(ResettingPwdActivity.class);

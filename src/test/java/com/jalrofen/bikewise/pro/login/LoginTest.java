@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.base.common.greendao.DaoUtilsStore;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.login.LoginCodeActivity;
@@ -54,13 +55,13 @@ public class LoginTest {
 
         Ui.type(login, R.id.pwd, "secret1");
         Ui.tap(login, R.id.login_binding);
-        ServerRule.await(login::isFinishing);
+        Ui.await(login::isFinishing);
         assertTrue(Global.isLogin());
         assertEquals(1, (int) Hawk.get("ACTION_KEY_BIKE_LIST"));
         List<CarDeviceBean> bikes = DaoUtilsStore.getInstance().getCarDeviceBeanUtils().queryAll();
         assertEquals(1, bikes.size());
         assertEquals("Blue", bikes.get(0).carName);
-        ServerRule.await(() -> {
+        Ui.await(() -> {
             TextView carName = main.findViewById(R.id.carName);
             return carName != null && "Blue".contentEquals(carName.getText());
         });
@@ -81,13 +82,13 @@ public class LoginTest {
     @Test
     public void logInWithSmsCode() {
         String phone = "13800000001";
-        Ui.registerPhone(rule, phone, "secret1");
+        rule.registerPhone(phone, "secret1");
         LoginCodeActivity login = Ui.open(LoginCodeActivity.class, null);
         EditText captcha = login.findViewById(R.id.img_code_et);
-        ServerRule.await(() -> captcha.getTag() != null);
+        Ui.await(() -> captcha.getTag() != null);
         Object first = captcha.getTag();
         Ui.tap(login, R.id.exchange);
-        ServerRule.await(() -> !first.equals(captcha.getTag()));
+        Ui.await(() -> !first.equals(captcha.getTag()));
 
         Ui.tap(login, R.id.login_binding);
         assertEquals(login.getString(R.string.phone_hint_show), Ui.toast());
@@ -103,11 +104,11 @@ public class LoginTest {
         Ui.type(login, R.id.img_code_et, rule.server.captchaAnswer(String.valueOf(captcha.getTag())));
         Ui.tap(login, R.id.send_code);
         assertFalse(login.findViewById(R.id.send_code).isEnabled());
-        ServerRule.await(() -> rule.server.smsCode(phone, "2") != null);
+        Ui.await(() -> rule.server.smsCode(phone, "2") != null);
         Ui.type(login, R.id.code, rule.server.smsCode(phone, "2"));
         Ui.tap(login, R.id.login_binding);
         // the presenter's chain ends by storing whether the rider has bikes (2: none)
-        ServerRule.await(() -> Hawk.get("ACTION_KEY_BIKE_LIST", 0) == 2);
+        Ui.await(() -> Hawk.get("ACTION_KEY_BIKE_LIST", 0) == 2);
         assertTrue(Global.isLogin());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.login.city.CityActivity;
 import com.jalrofen.bikewise.pro.modules.login.city.CitySearchActivity;
@@ -86,7 +87,7 @@ public class RegisterTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.email)).setText("bea2@example.com");
         Ui.tapDialog(R.id.update_email_send);
-        ServerRule.await(() -> {
+        Ui.await(() -> {
             try {
                 rule.req.login(new LoginBody("bea2@example.com", null, "secret1", null)).blockingFirst();
                 return true;
@@ -106,11 +107,11 @@ public class RegisterTest {
         RegisterActivity register = Ui.open(RegisterActivity.class, null);
         assertEquals(View.VISIBLE, register.findViewById(R.id.code_layout).getVisibility());
         EditText captcha = register.findViewById(R.id.img_code_et);
-        ServerRule.await(() -> captcha.getTag() != null);
+        Ui.await(() -> captcha.getTag() != null);
         Ui.type(register, R.id.email, phone);
         Ui.type(register, R.id.img_code_et, rule.server.captchaAnswer(String.valueOf(captcha.getTag())));
         Ui.tap(register, R.id.send_code);
-        ServerRule.await(() -> rule.server.smsCode(phone, "1") != null);
+        Ui.await(() -> rule.server.smsCode(phone, "1") != null);
         Ui.type(register, R.id.code, rule.server.smsCode(phone, "1"));
         Ui.type(register, R.id.pwd, "secret1");
         Ui.type(register, R.id.confirm_pwd, "secret1");

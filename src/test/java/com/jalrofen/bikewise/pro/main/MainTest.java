@@ -14,15 +14,13 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.base.common.greendao.CommonDaoUtils;
 import com.jalrofen.bikewise.pro.base.common.greendao.DaoManager;
 import com.jalrofen.bikewise.pro.base.common.greendao.DaoUtilsStore;
@@ -30,7 +28,6 @@ import com.jalrofen.bikewise.pro.base.common.greendao.NoTrackBean;
 import com.jalrofen.bikewise.pro.base.common.utils.RestartUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.RxBus;
 import com.jalrofen.bikewise.pro.ble.BleApiClient;
-import com.jalrofen.bikewise.pro.login.Ui;
 import com.jalrofen.bikewise.pro.modules.SplashActivity;
 import com.jalrofen.bikewise.pro.modules.car.CarFragment;
 import com.jalrofen.bikewise.pro.modules.car.LoginFragment;
@@ -97,10 +94,10 @@ public class MainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Ui.started(MainActivity.class)).setup().get();
         assertFalse(main.isFinishing());
         assertEquals(R.id.fragment_car, ((RadioGroup) main.findViewById(R.id.main_group)).getCheckedRadioButtonId());
-        LoginFragment tab = fragment(main, LoginFragment.class);
+        LoginFragment tab = Ui.fragment(main, LoginFragment.class);
         assertTrue(tab.isVisible());
         assertTrue(main.findViewById(R.id.register).isShown());
-        assertEquals(main.getString(R.string.login), ((TextView) main.findViewById(R.id.login_binding)).getText().toString());
+        assertEquals(main.getString(R.string.login), Ui.text(main, R.id.login_binding));
     }
 
     /** Job 2: the agreement on first start: cancel closes the app, its links open terms and privacy, confirm keeps it away. */
@@ -120,9 +117,9 @@ public class MainTest {
         assertEquals(2, links.size());
         assertEquals("the terms of service", text.subSequence(text.getSpanStart(links.get(0)), text.getSpanEnd(links.get(0))).toString());
         links.get(0).onClick(msg);
-        assertEquals("http://h5.bikeapp.example/en/agreement.html", loadedUrl(Ui.open(H5Activity.class, Ui.started(H5Activity.class))));
+        assertEquals("http://h5.bikeapp.example/en/agreement.html", Ui.loadedUrl(Ui.open(H5Activity.class, Ui.started(H5Activity.class))));
         links.get(1).onClick(msg);
-        assertEquals("http://h5.bikeapp.example/en/privacy.html", loadedUrl(Ui.open(H5Activity.class, Ui.started(H5Activity.class))));
+        assertEquals("http://h5.bikeapp.example/en/privacy.html", Ui.loadedUrl(Ui.open(H5Activity.class, Ui.started(H5Activity.class))));
 
         Ui.tap(dialog.findViewById(R.id.prompt_confirm));
         assertFalse(dialog.isShowing());
@@ -139,11 +136,11 @@ public class MainTest {
         Hawk.put(Global.ACTION_GO_XIEYI, true);
         MainActivity main = Ui.open(MainActivity.class, null);
         RadioGroup group = main.findViewById(R.id.main_group);
-        CarFragment car = fragment(main, CarFragment.class);
-        ServerRule.await(() -> car.getSelCarDeviceBean() != null);
+        CarFragment car = Ui.fragment(main, CarFragment.class);
+        Ui.await(() -> car.getSelCarDeviceBean() != null);
 
         Ui.tap(main, R.id.fragment_record);
-        assertTrue(fragment(main, NewRecordFragment.class).isVisible());
+        assertTrue(Ui.fragment(main, NewRecordFragment.class).isVisible());
         assertTrue(car.isHidden());
         Ui.tap(main, R.id.go);
         Intent hint = Ui.started(GoHintActivity.class);
@@ -153,8 +150,8 @@ public class MainTest {
 
         Hawk.put(Global.ACTION_GO_HINT, true);
         Ui.tap(main, R.id.fragment_my);
-        assertTrue(fragment(main, MyFragment.class).isVisible());
-        assertTrue(fragment(main, NewRecordFragment.class).isHidden());
+        assertTrue(Ui.fragment(main, MyFragment.class).isVisible());
+        assertTrue(Ui.fragment(main, NewRecordFragment.class).isHidden());
         Ui.tap(main, R.id.go);
         assertEquals(bike.id, Ui.started(GoGoogleActivity.class).getStringExtra("bikeId"));
         assertEquals(R.id.fragment_my, group.getCheckedRadioButtonId());
@@ -189,17 +186,17 @@ public class MainTest {
     public void webPagesOpenTheirAddress() {
         rule.logIn("joe@example.com");
         Intent faq = new Intent(app, H5Activity.class).putExtra("type", 3).putExtra("id", "2");
-        assertEquals("http://h5.bikeapp.example/h5.html?type=3&id=2&userId=" + Global.getUserData().id, loadedUrl(Ui.open(H5Activity.class, faq)));
+        assertEquals("http://h5.bikeapp.example/h5.html?type=3&id=2&userId=" + Global.getUserData().id, Ui.loadedUrl(Ui.open(H5Activity.class, faq)));
 
         Hawk.put(Global.ACTION_GO_XIEYI, true);
         ShadowBuild.setManufacturer("Xiaomi");
         MainActivity main = Ui.open(MainActivity.class, null);
         Ui.tap(main, R.id.fragment_my);
         Ui.tap(main, R.id.guiji);
-        assertEquals("http://h5.bikeapp.example/en/miui.html", loadedUrl(Ui.open(GoCourseH5Activity.class, Ui.started(GoCourseH5Activity.class))));
+        assertEquals("http://h5.bikeapp.example/en/miui.html", Ui.loadedUrl(Ui.open(GoCourseH5Activity.class, Ui.started(GoCourseH5Activity.class))));
         ShadowBuild.setManufacturer("Google");
         ShadowBuild.setBrand("google");
-        assertEquals("http://h5.bikeapp.example/en/samsung.html", loadedUrl(Ui.open(GoCourseH5Activity.class, null)));
+        assertEquals("http://h5.bikeapp.example/en/samsung.html", Ui.loadedUrl(Ui.open(GoCourseH5Activity.class, null)));
     }
 
     /** Issue 3: stored offline rides go up at start (a ride with no history does not stop the rest) and after a NoTrackEvent, and are not sent twice. */
@@ -212,13 +209,13 @@ public class MainTest {
         rides.insert(ride(3, false, true));
         Hawk.put(Global.ACTION_GO_XIEYI, true);
         Ui.open(MainActivity.class, null);
-        ServerRule.await(() -> rides.queryAll().isEmpty());
+        Ui.await(() -> rides.queryAll().isEmpty());
         assertEquals(1, sentDays());
 
         rides.insert(ride(4, true, true));
         RxBus.send(new NoTrackEvent());
-        ServerRule.await(() -> sentDays() == 2);
-        ServerRule.await(() -> !rides.queryAll().get(0).isUploadSuccess);
+        Ui.await(() -> sentDays() == 2);
+        Ui.await(() -> !rides.queryAll().get(0).isUploadSuccess);
 
         Ui.open(MainActivity.class, null);
         assertTrue(rides.queryAll().isEmpty());
@@ -257,18 +254,6 @@ public class MainTest {
     private static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ServerRule.idle();
-    }
-
-    private static String loadedUrl(Activity page) {
-        return shadowOf((WebView) page.findViewById(R.id.base_web_view)).getLastLoadedUrl();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (F) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        Ui.idle();
     }
 }

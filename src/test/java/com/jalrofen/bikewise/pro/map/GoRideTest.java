@@ -1,6 +1,6 @@
 package com.jalrofen.bikewise.pro.map;
 
-import static com.jalrofen.bikewise.pro.map.Screens.*;
+import static com.jalrofen.bikewise.pro.Ui.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,7 +38,6 @@ import com.jalrofen.bikewise.pro.network.parameter.bean.BikeTrackDetails;
 import com.jalrofen.bikewise.pro.service.cactus.Cactus;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -72,16 +71,8 @@ public class GoRideTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @After
-    public void close() {
-        closeAll();
-    }
-
-    private static Bundle bike(String bikeId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("bleMac", StandInBike.DEFAULT_MAC);
-        bundle.putString("bikeId", bikeId);
-        return bundle;
+    private static Intent bike(String bikeId) {
+        return new Intent().putExtra("bleMac", StandInBike.DEFAULT_MAC).putExtra("bikeId", bikeId);
     }
 
     private static long seconds(GoAllActivity go) {
@@ -113,7 +104,7 @@ public class GoRideTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         hint.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        assertEquals(hint.getString(R.string.error_26), ShadowToast.getTextOfLatestToast());
+        assertEquals(hint.getString(R.string.error_26), toast());
         assertTrue(hint.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(Hawk.get(Global.ACTION_GO_HINT, false));
@@ -188,8 +179,7 @@ public class GoRideTest {
     public void rideWithoutBikeMeasuresTheTrack() {
         grantLocation();
         linkBike().ride(36, 418);
-        Bundle noBike = new Bundle();
-        GoAllActivity go = open(GoGoogleActivity.class, noBike);
+        GoAllActivity go = open(GoGoogleActivity.class, new Intent().putExtras(new Bundle()));
         tap(go, R.id.start);
         fix(LAT, LNG);
         fix(LAT + 0.0009, LNG);
@@ -260,9 +250,7 @@ public class GoRideTest {
         String bikeId = server.bindBike("Commuter").get(0).id;
         grantLocation();
         linkBike().ride(25, 300);
-        Bundle tracks = new Bundle();
-        tracks.putInt("type", 2);
-        RecordListActivity list = open(RecordListActivity.class, tracks);
+        RecordListActivity list = open(RecordListActivity.class, new Intent().putExtra("type", 2));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil("the empty track list", () -> shows(list, list.getString(R.string.base_state_empty)));
 

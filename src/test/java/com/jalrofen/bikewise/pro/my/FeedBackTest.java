@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.my.feedback.FeedBackActivity;
 import com.jalrofen.bikewise.pro.modules.my.feedback.details.FeedBackDetailsActivity;
 import com.jalrofen.bikewise.pro.modules.my.feedback.have.HaveFeedBackActivity;
@@ -63,19 +63,19 @@ public class FeedBackTest {
 
         FeedBackActivity list = Ui.open(FeedBackActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        ServerRule.await(() -> rows.getAdapter().getItemCount() == 1);
+        Ui.await(() -> rows.getAdapter().getItemCount() == 1);
         View row = Ui.row(rows, 0);
-        assertEquals(list.getString(R.string.yes_reply_feed_back), ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals(list.getString(R.string.yes_reply_feed_back), Ui.text(row, R.id.status));
         row.performClick();
 
         FeedBackDetailsActivity details = Ui.open(FeedBackDetailsActivity.class, Ui.started(FeedBackDetailsActivity.class));
         RecyclerView talk = details.findViewById(R.id.recycler_view);
-        ServerRule.await(() -> talk.getAdapter().getItemCount() == 2);
+        Ui.await(() -> talk.getAdapter().getItemCount() == 2);
         // the rows have a desc too: the input is the one beside the send button
         TextView input = ((View) details.findViewById(R.id.send).getParent()).findViewById(R.id.desc);
         input.setText("Since yesterday");
         Ui.tap(details, R.id.send);
-        ServerRule.await(() -> talk.getAdapter().getItemCount() == 3);
+        Ui.await(() -> talk.getAdapter().getItemCount() == 3);
         assertEquals("", input.getText().toString());
         FeedBackDetails stored = rule.req.feedback(rule.req.feedback_list("1", "10").blockingFirst().list.get(0).id).blockingFirst();
         assertEquals("2 The light flickers Since yesterday", stored.type + " " + stored.desc + " " + stored.msgList.get(1).msg);

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.h5.H5Activity;
 import com.jalrofen.bikewise.pro.modules.my.faq.FAQActivity;
 import com.jalrofen.bikewise.pro.modules.my.medal.MyMedalListActivity;
@@ -28,9 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +43,11 @@ public class MyListsTest {
         rule.req.bike_track(ride).blockingFirst();
         MyMedalListActivity medals = Ui.open(MyMedalListActivity.class, null);
         RecyclerView medalList = medals.findViewById(R.id.medal_recycler_view);
-        ServerRule.await(() -> medalList.getAdapter().getItemCount() == 2);
+        Ui.await(() -> medalList.getAdapter().getItemCount() == 2);
 
         FAQActivity faq = Ui.open(FAQActivity.class, null);
         RecyclerView faqList = faq.findViewById(R.id.faq_recycler_view);
-        ServerRule.await(() -> faqList.getAdapter().getItemCount() == 5);
+        Ui.await(() -> faqList.getAdapter().getItemCount() == 5);
         Ui.row(faqList, 1).performClick();
         Intent page = Ui.started(H5Activity.class);
         assertEquals(3, page.getIntExtra("type", 0));
@@ -66,23 +61,25 @@ public class MyListsTest {
         rule.bindBike("Blue");
         SystemNewsActivity news = Ui.open(SystemNewsActivity.class, null);
         RecyclerView list = news.findViewById(R.id.news_recycler_view);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 2);
+        Ui.await(() -> list.getAdapter().getItemCount() == 2);
 
         View first = Ui.row(list, 0);
         first.performClick();
         assertEquals(4, Ui.started(H5Activity.class).getIntExtra("type", 0));
-        ServerRule.await(() -> first.findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE);
+        Ui.await(() -> first.findViewById(R.id.readStatus).getVisibility() == View.INVISIBLE);
         assertEquals("1", messages().get(0).readStatus);
 
-        longPress(Ui.row(list, 1));
-        assertNull("a long press must not open the message", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View second = Ui.row(list, 1);
+        Ui.longPress(second, 400);
+        assertTrue(second.isLongClickable());
+        assertNull("a long press must not open the message", shadowOf(Ui.app()).getNextStartedActivity());
         Ui.tapDialog(R.id.del_confirm);
         Ui.awaitToast(R.string.delete_success);
         assertEquals(1, messages().size());
 
         rule.req.feedback(new FeedBackBody("Brakes squeak", "", "2")).blockingFirst();
         Ui.tap(news.findViewById(R.id.ctv_title_bar_right));
-        ServerRule.await(() -> {
+        Ui.await(() -> {
             for (SystemNewsBean.Message m : messages()) if (!"1".equals(m.readStatus)) return false;
             return true;
         });
@@ -90,15 +87,5 @@ public class MyListsTest {
 
     private List<SystemNewsBean.Message> messages() {
         return rule.req.msg_list("1", "10").blockingFirst().list;
-    }
-
-    /** A finger held on the row past the long-press time, then lifted. */
-    private static void longPress(View row) {
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        ServerRule.idle();
-        assertTrue(row.isLongClickable());
     }
 }

@@ -3,11 +3,10 @@ package com.jalrofen.bikewise.pro.my;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.login.LoginActivity;
 import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
@@ -45,10 +44,10 @@ public class MyTabTest {
         Hawk.put("ACTION_KEY_USER_DATA", rule.req.user().blockingFirst());
 
         MainActivity main = myTab();
-        assertEquals("fay", ((TextView) main.findViewById(R.id.name)).getText().toString());
-        assertEquals("100 km", ((TextView) main.findViewById(R.id.see_more)).getText().toString());
+        assertEquals("fay", Ui.text(main, R.id.name));
+        assertEquals("100 km", Ui.text(main, R.id.see_more));
         View dot = main.findViewById(R.id.newDot);
-        ServerRule.await(() -> dot.getVisibility() == View.VISIBLE);
+        Ui.await(() -> dot.getVisibility() == View.VISIBLE);
         Ui.tap(main, R.id.revise_pwd);
         Ui.started(RevisePwdActivity.class);
     }
@@ -57,7 +56,7 @@ public class MyTabTest {
     @Test
     public void loggedOutGoesToLogin() {
         MainActivity main = myTab();
-        assertEquals(main.getString(R.string.not_login), ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals(main.getString(R.string.not_login), Ui.text(main, R.id.name));
         Ui.tap(main, R.id.revise_pwd);
         assertEquals(main.getString(R.string.please_login), Ui.toast());
         Ui.started(LoginActivity.class);

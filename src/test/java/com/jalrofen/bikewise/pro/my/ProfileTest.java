@@ -14,7 +14,7 @@ import android.widget.NumberPicker;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.login.Ui;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.modules.my.pwd.RevisePwdActivity;
 import com.jalrofen.bikewise.pro.modules.my.revise.InfoNickNameActivity;
@@ -81,13 +81,13 @@ public class ProfileTest {
         Ui.tapDialog(R.id.city_confirm);
         rename(info, R.id.city_layout, "Munich");
 
-        ServerRule.await(() -> {
+        Ui.await(() -> {
             UserData user = rule.req.user().blockingFirst();
             return user.headImg != null && "Kim 2 5-3-1990 Germany Munich".equals(
                     user.nickName + " " + user.gender + " " + user.birthday + " " + user.country + " " + user.city);
         });
         // each answer stores the edited profile
-        ServerRule.await(() -> "Munich".equals(Global.getUserData().city));
+        Ui.await(() -> "Munich".equals(Global.getUserData().city));
     }
 
     /** Edits a text field on the second screen and brings the result back. */
@@ -98,7 +98,7 @@ public class ProfileTest {
         Ui.type(edit, R.id.name, text);
         Ui.tap(edit, R.id.save);
         shadowOf(info).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        ServerRule.idle();
+        Ui.idle();
     }
 
     static File photo(Activity activity) throws IOException {

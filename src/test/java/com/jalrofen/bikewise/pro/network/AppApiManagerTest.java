@@ -1,9 +1,8 @@
 package com.jalrofen.bikewise.pro.network;
 
-import android.os.Looper;
-
-
 import com.jalrofen.bikewise.pro.R;
+import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.base.common.utils.RxBus;
 import com.jalrofen.bikewise.pro.base.common.utils.Utils;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UserBean;
@@ -15,11 +14,10 @@ import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +26,10 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 经 AppApiManager（系统属性 bikewise.api.url）与 AppRemoteSubscriber 访问本机替代服务器：
@@ -42,31 +38,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppApiManagerTest {
 
-    private ApiServer server;
-    private AppReq req;
-
-    @Before
-    public void setUp() {
-        server = ApiServer.start(0);
-        System.setProperty("bikewise.api.url", server.baseUrl());
-        req = new AppApiManager().getReq();
-    }
+    @Rule
+    public ServerRule rule = new ServerRule();
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("bikewise.api.url");
         Hawk.deleteAll();
     }
 
     @Test
     public void loginTokenIsSentAndTheProfileComesBack() {
         RegisterBody register = new RegisterBody("1-1-1990", "Berlin", "Germany", "ann@example.com", 2, "secret1");
-        assertEquals("", call(req.send_register_email(register)).data);
-        UserBean user = call(req.login(new LoginBody("ann@example.com", null, "secret1", null))).data;
+        assertEquals("", call(rule.req.send_register_email(register)).data);
+        UserBean user = call(rule.req.login(new LoginBody("ann@example.com", null, "secret1", null))).data;
         Hawk.put("ACTION_KEY_LOGIN_USER", user);
 
-        Result<UserData> profile = call(req.user());
+        Result<UserData> profile = call(rule.req.user());
 
         assertEquals("ann", profile.data.nickName);
         assertEquals(2, profile.data.gender);
@@ -75,13 +62,13 @@ public class AppApiManagerTest {
 
     @Test
     public void errorCodeToastsItsTextAndReachesOnAppErrorCode() {
-        String uuid = call(req.captchaImage()).data.uuid;
+        String uuid = call(rule.req.captchaImage()).data.uuid;
         UserSmsBody sms = new UserSmsBody("wrong", "13800000000", "2", uuid);
 
-        Result<String> result = call(req.user_sms_send(sms));
+        Result<String> result = call(rule.req.user_sms_send(sms));
 
         assertEquals(50130, result.errorCode);
-        assertEquals(Utils.getApp().getString(R.string.error_50130), ShadowToast.getTextOfLatestToast());
+        assertEquals(Utils.getApp().getString(R.string.error_50130), Ui.toast());
     }
 
     @Test
@@ -93,14 +80,14 @@ public class AppApiManagerTest {
         List<LoginEvent> events = new ArrayList<>();
         Disposable bus = RxBus.toObservable(LoginEvent.class).subscribe(events::add);
 
-        Result<UserData> result = call(req.user());
+        Result<UserData> result = call(rule.req.user());
         bus.dispose();
 
         assertEquals("onAppErrorCode is not reached on 3001", 0, result.errorCode);
         assertNull(Hawk.get("ACTION_KEY_LOGIN_USER"));
         assertNull(Hawk.get("ACTION_KEY_USER_DATA"));
         assertEquals(0, (int) Hawk.get("ACTION_KEY_BIKE_LIST"));
-        assertEquals(Utils.getApp().getString(R.string.error_27), ShadowToast.getTextOfLatestToast());
+        assertEquals(Utils.getApp().getString(R.string.error_27), Ui.toast());
         assertEquals(1, events.size());
         assertTrue(events.get(0).isChangeFragment);
     }
@@ -128,14 +115,8 @@ public class AppApiManagerTest {
                         result.done = true;
                     }
                 });
-        long end = System.currentTimeMillis() + 10_000;
-        while (!result.done && !result.loggedOut && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.await(() -> result.done || result.loggedOut);
         logout.dispose();
-        assertTrue("no answer from the server", result.done || result.loggedOut);
         return result;
     }
 

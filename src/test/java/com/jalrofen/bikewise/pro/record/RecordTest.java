@@ -1,28 +1,27 @@
 package com.jalrofen.bikewise.pro.record;
 
-import static com.jalrofen.bikewise.pro.map.Screens.*;
+import static com.jalrofen.bikewise.pro.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.Ui;
 import com.jalrofen.bikewise.pro.ble.BleAnalyseBean;
 import com.jalrofen.bikewise.pro.ble.BleApiClient;
 import com.jalrofen.bikewise.pro.ble.CmdUtils;
@@ -43,7 +42,6 @@ import com.jalrofen.bikewise.pro.network.parameter.req.BikeTrackBody;
 import com.jalrofen.bikewise.pro.network.parameter.req.BikeTrackNotBody;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,11 +67,6 @@ public class RecordTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     private static long today(int hour) {
         Calendar c = Calendar.getInstance();
@@ -136,15 +129,7 @@ public class RecordTest {
     }
 
     private static View row(Activity screen, int position) {
-        pass(100);
-        return ((RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View recordTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewRecordFragment) return fragment.getView();
-        }
-        throw new AssertionError("no record tab");
+        return Ui.row(screen.findViewById(R.id.recycler_view), position);
     }
 
     // ---------------------------------------------------------------- job 4
@@ -164,12 +149,12 @@ public class RecordTest {
         assertEquals("12.5", text(main, R.id.have_trail_dis));
         assertEquals("2.5", text(main, R.id.no_trail_dis));
 
-        View ranking = recordTab(main).findViewById(R.id.ctv_title_bar_right);
+        View ranking = fragment(main, NewRecordFragment.class).getView().findViewById(R.id.ctv_title_bar_right);
         tap(ranking);
         openStarted(RankingActivity.class);
         Hawk.delete(Global.ACTION_KEY_LOGIN_USER);
         tap(ranking);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     // ---------------------------------------------------------------- job 5
@@ -186,16 +171,12 @@ public class RecordTest {
         hour(otherDay, 9, "1.25", "600", "18");
         track(today(10), "10", "00:30:00");
 
-        Bundle noTrail = new Bundle();
-        noTrail.putInt("type", 1);
-        RecordListActivity days = open(RecordListActivity.class, noTrail);
+        RecordListActivity days = open(RecordListActivity.class, new Intent().putExtra("type", 1));
         waitUntil("two days", () -> rows(days) == 2);
         // each day is rounded before summing: 3.3 + 1.3
         assertEquals("4.6  km", text(days, R.id.all_km));
 
-        Bundle withTrail = new Bundle();
-        withTrail.putInt("type", 2);
-        RecordListActivity tracks = open(RecordListActivity.class, withTrail);
+        RecordListActivity tracks = open(RecordListActivity.class, new Intent().putExtra("type", 2));
         waitUntil("one track", () -> rows(tracks) == 1);
         assertTrue(texts(row(tracks, 0)).containsAll(List.of("10.0", "00:30:00", "20.0", "km/h")));
         // another month has none
@@ -226,9 +207,7 @@ public class RecordTest {
         long day = dayStart(today(9));
         hour(day, 8, "5", "1800", "20");
         hour(day, 17, "9", "3600", "30");
-        Bundle date = new Bundle();
-        date.putString("date", String.valueOf(day));
-        ChartActivity chart = open(ChartActivity.class, date);
+        ChartActivity chart = open(ChartActivity.class, new Intent().putExtra("date", String.valueOf(day)));
         waitUntil("the first hour with rides", () -> !cells(chart, R.id.recycler_view).isEmpty());
         assertEquals("20.0", cells(chart, R.id.recycler_view).get(0).name);
         assertEquals("10.0", cells(chart, R.id.recycler_view).get(1).name);
@@ -255,9 +234,7 @@ public class RecordTest {
     private void trackDetail(Class<? extends HaveTrailActivity> screen) {
         server.logIn("rider@example.com");
         String id = track(today(9), "12.5", "00:40:00", 48.10, 11.50, 48.12, 11.52, 48.15, 11.51);
-        Bundle extras = new Bundle();
-        extras.putString("id", id);
-        HaveTrailActivity detail = open(screen, extras);
+        HaveTrailActivity detail = open(screen, new Intent().putExtra("id", id));
         waitUntil("the ride's figures", () -> cells(detail, R.id.ble_recycler_view02).size() == 6);
         assertEquals("12.5", cells(detail, R.id.ble_recycler_view_01).get(0).name);
         assertEquals("rider", text(detail, R.id.nickName));
@@ -317,7 +294,7 @@ public class RecordTest {
         assertTrue(share.isFinishing());
 
         RecordShareActivity again = open(RecordShareActivity.class, null);
-        assertEquals("Along the river", ((EditText) again.findViewById(R.id.desc)).getText().toString());
+        assertEquals("Along the river", text(again, R.id.desc));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.photo_recycler_view)).getAdapter().getItemCount());
         again.findViewById(R.id.ctv_title_bar_right).performClick();
         waitUntil("posted", again::isFinishing);
