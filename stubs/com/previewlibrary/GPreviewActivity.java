@@ -1,5 +1,5 @@
 // Stand-in for ZoomPreviewPicture's com.previewlibrary.GPreviewActivity (ZoomPreviewPicture is not served): shows the pictures big, one page
-// fragment each in a ViewPager, with a "2/5" or dot indicator; transformOut() shrinks the current picture back
+// fragment each in a ViewPager, with a "2/5" indicator; transformOut() shrinks the current picture back
 // into its thumbnail and closes.
 package com.previewlibrary;
 
@@ -23,7 +23,6 @@ public class GPreviewActivity extends FragmentActivity {
     private ViewPager viewPager;
     private TextView indicator;
     private List<IThumbViewInfo> infos;
-    private GPreviewBuilder.IndicatorType type;
     private Fragment currentPage;
     private boolean closing;
 
@@ -37,7 +36,6 @@ public class GPreviewActivity extends FragmentActivity {
         Class<? extends BasePhotoFragment> fragmentClass =
                 (Class<? extends BasePhotoFragment>) getIntent().getSerializableExtra(GPreviewBuilder.KEY_FRAGMENT);
         final Class<? extends BasePhotoFragment> pageClass = fragmentClass != null ? fragmentClass : BasePhotoFragment.class;
-        type = (GPreviewBuilder.IndicatorType) getIntent().getSerializableExtra(GPreviewBuilder.KEY_TYPE);
         viewPager = findViewById(R.id.stub_preview_pager);
         indicator = findViewById(R.id.stub_preview_indicator);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
@@ -75,13 +73,7 @@ public class GPreviewActivity extends FragmentActivity {
             indicator.setText("");
             return;
         }
-        if (type == GPreviewBuilder.IndicatorType.Dot) {
-            StringBuilder dots = new StringBuilder();
-            for (int i = 0; i < n; i++) dots.append(i == position ? '\u25CF' : '\u25CB');
-            indicator.setText(dots);
-        } else {
-            indicator.setText((position + 1) + "/" + n);
-        }
+        indicator.setText((position + 1) + "/" + n);
     }
 
     public ViewPager getViewPager() {

@@ -11,12 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GPreviewBuilder {
-    public enum IndicatorType {Dot, Number}
+    public enum IndicatorType {Number}
 
     static final String KEY_DATA = "imagePaths";
     static final String KEY_POSITION = "position";
     static final String KEY_FRAGMENT = "className";
-    static final String KEY_TYPE = "type";
 
     private final Activity activity;
     private final Intent intent;
@@ -46,8 +45,8 @@ public final class GPreviewBuilder {
         return this;
     }
 
+    /** Only the "2/5" indicator is drawn. */
     public GPreviewBuilder setType(IndicatorType type) {
-        intent.putExtra(KEY_TYPE, type);
         return this;
     }
 

@@ -10,6 +10,4 @@ public interface IThumbViewInfo extends Parcelable {
 
     /** The thumbnail's place on screen; the preview shrinks back into it when it closes. */
     Rect getBounds();
-
-    String getVideoUrl();
 }

@@ -1,6 +1,6 @@
 // Stand-in for AMap's com.amap.api.location.AMapLocationClientOption (the AMap location SDK is not served).
-// The stand-in client asks Android's LocationManager: interval and once-only are used; network-side settings
-// (protocol, timeout, address, wifi scan, cache, sensors, purpose) have nothing to act on and are only kept.
+// The stand-in client asks Android's LocationManager: interval and once-only are used; the other settings
+// (mode, GPS first, protocol, timeout, address, wifi scan, cache, sensors, purpose) have nothing to act on.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -10,36 +10,21 @@ public class AMapLocationClientOption {
 
     public enum AMapLocationProtocol {HTTP}
 
-    private static AMapLocationProtocol protocol = AMapLocationProtocol.HTTP;
-
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
-    AMapLocationPurpose purpose;
-    boolean gpsFirst;
-    long httpTimeOut = 30000;
     long interval = 2000;
-    boolean needAddress = true;
     boolean onceLocation;
-    boolean onceLocationLatest;
-    boolean sensorEnable;
-    boolean wifiScan = true;
-    boolean locationCacheEnable = true;
 
     public static void setLocationProtocol(AMapLocationProtocol p) {
-        protocol = p;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
         return this;
     }
 
     public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
-        this.gpsFirst = gpsFirst;
         return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 
@@ -49,7 +34,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 
@@ -59,27 +43,22 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 
     public AMapLocationClientOption setLocationPurpose(AMapLocationPurpose purpose) {
-        this.purpose = purpose;
         return this;
     }
 
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
-        this.sensorEnable = sensorEnable;
         return this;
     }
 
     public AMapLocationClientOption setWifiScan(boolean wifiScan) {
-        this.wifiScan = wifiScan;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
         return this;
     }
 }

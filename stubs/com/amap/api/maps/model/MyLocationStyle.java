@@ -3,13 +3,11 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    int type;
     int strokeColor = 0x800077FF;
     int radiusFillColor = 0x200077FF;
     BitmapDescriptor icon;
 
     public MyLocationStyle myLocationType(int type) {
-        this.type = type;
         return this;
     }
 

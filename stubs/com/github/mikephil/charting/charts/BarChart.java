@@ -39,7 +39,6 @@ public class BarChart extends View {
     private BarData data;
     private Highlight highlight;
     private OnChartValueSelectedListener listener;
-    private boolean scaleEnabled = true;
     private float extraBottomOffset;
     private float visibleXRange = Float.NaN;
     private float lowX = Float.NaN;
@@ -109,9 +108,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    /** Pinch zoom is not offered by the stand-in, so only the flag is kept. */
+    /** Pinch zoom is not offered by the stand-in, so the flag has no effect. */
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     /** In dp. */
@@ -138,7 +136,7 @@ public class BarChart extends View {
     /** Highlights the entry at x of the data set (-1 clears) and tells the listener. */
     public void highlightValue(float x, int dataSetIndex) {
         BarEntry entry = dataSetIndex < 0 ? null : entryAt(x);
-        select(entry == null ? null : new Highlight(entry.getX(), dataSetIndex), entry);
+        select(entry == null ? null : new Highlight(entry.getX()), entry);
     }
 
     private BarEntry entryAt(float x) {
@@ -167,7 +165,7 @@ public class BarChart extends View {
         }
         if (nearest == null) return;
         if (highlight != null && highlight.getX() == nearest.getX()) select(null, null);
-        else select(new Highlight(nearest.getX(), 0), nearest);
+        else select(new Highlight(nearest.getX()), nearest);
     }
 
     @Override

@@ -27,10 +27,6 @@ public class XAxis extends AxisBase {
         selPosition = position;
     }
 
-    public int getSelPosition() {
-        return selPosition;
-    }
-
     public int getLabelColor(int x) {
         return selTextColor != null && x == selPosition ? selTextColor : textColor;
     }

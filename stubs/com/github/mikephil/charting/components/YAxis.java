@@ -2,12 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private int zeroLineColor = 0xFF808080;
     private float spaceTop = 10f;
 
-    /** Kept only: the stand-in draws no separate zero line. */
+    /** No effect: the stand-in draws no separate zero line. */
     public void setZeroLineColor(int color) {
-        zeroLineColor = color;
     }
 
     /** Room above the highest value, in percent of the value range. */

@@ -9,7 +9,6 @@ import java.util.List;
 
 public class BarDataSet {
     private final List<BarEntry> entries;
-    private final String label;
     private List<Fill> fills = new ArrayList<>();
     private boolean drawValues = true;
     private int valueTextColor = 0xFF000000;
@@ -18,15 +17,10 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /** Bar i takes fill i modulo the number of fills. */

@@ -18,32 +18,16 @@ public class EventMessage<T> {
         this.code = code;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void setOpen(boolean open) {
         this.open = open;
-    }
-
-    public T getObject() {
-        return object;
     }
 
     public void setObject(T object) {
         this.object = object;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {

@@ -2,7 +2,6 @@ package com.jalrofen.bikewise.pro.modules.big;
 
 import android.graphics.Rect;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.previewlibrary.enitity.IThumbViewInfo;
 
@@ -36,14 +35,6 @@ public class BigImgInfo implements IThumbViewInfo {
 
     public void setBounds(Rect bounds) {
         mBounds = bounds;
-    }
-
-    /**
-     * Pictures only, no video.
-     */
-    @Override
-    public String getVideoUrl() {
-        return null;
     }
 
     @Override

@@ -60,10 +60,6 @@ public final class ThreadUtils {
             }
         }
 
-        public boolean isCanceled() {
-            return canceled;
-        }
-
         private void run() {
             if (canceled) {
                 return;
