@@ -76,7 +76,6 @@ public class StandInBike {
     private long clockOffset = 0;
     private final List<int[]> offlineRides = new ArrayList<>();
     private int ridesInFlight = 0;
-    private int faultCode = 0;
     private boolean faultAcked = true;
 
     // ---- link ----
@@ -185,17 +184,12 @@ public class StandInBike {
      * Reports a fault code (0x08); the app acks with 0x09.
      */
     public synchronized void sendFault(int code) {
-        faultCode = code;
         faultAcked = false;
         send(0x08, new byte[]{(byte) (code >> 8), (byte) code});
     }
 
     public synchronized boolean isFaultAcked() {
         return faultAcked;
-    }
-
-    public synchronized int getFaultCode() {
-        return faultCode;
     }
 
     /**

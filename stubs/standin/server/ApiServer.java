@@ -5,7 +5,7 @@
  * success, errors are in code (3001 for a missing or stale token), data is never null. The token
  * comes in the header Authorization. Also serves the files it keeps (/files/..., with
  * Content-Length) and the pay page of an order (/pay/..., which takes no payment).
- * Start (after mvn test-compile): java -cp target/classes:$(cat target/cp.txt) standin.server.ApiServer 8080
+ * Start: mvn -B -q compile && mvn -B -q exec:java -Dexec.mainClass=standin.server.ApiServer -Dexec.args=8080
  */
 package standin.server;
 
