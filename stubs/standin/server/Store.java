@@ -265,6 +265,17 @@ final class Store {
         return c.getTimeInMillis();
     }
 
+    /** The bike's file number (yyyyMMdd of its clock) as the ms of that day's start, the form the day list, chart and delete use. */
+    private static String day(String fileNumber) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        f.setLenient(false);
+        try {
+            return String.valueOf(f.parse(fileNumber.trim()).getTime());
+        } catch (ParseException e) {
+            throw new ApiError(BAD_PARAM, "ridingDate must be the bike's file number yyyyMMdd");
+        }
+    }
+
     private static String format(String pattern, long ms) {
         return new SimpleDateFormat(pattern, Locale.US).format(ms);
     }
@@ -836,7 +847,8 @@ final class Store {
             boolean newDay = false;
             for (JsonElement e : day.getAsJsonArray()) {
                 JsonObject h = e.getAsJsonObject().deepCopy();
-                String date = need(h, "ridingDate");
+                String date = day(need(h, "ridingDate"));
+                h.addProperty("ridingDate", date);
                 need(h, "timePeriod");
                 h.addProperty("userId", r.user.id);
                 h.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
@@ -939,8 +951,9 @@ final class Store {
         f.id = newId();
         f.userId = r.user.id;
         f.type = need(b, "type");
-        f.text = need(b, "desc");
+        f.text = str(b, "desc");
         f.imgs = str(b, "imgs");
+        if (blank(f.text) && blank(f.imgs)) throw new ApiError(BAD_PARAM, "a feedback needs a text or photos");
         f.title = str(b, "title");
         feedbacks.add(0, f);
         // 客服自动回复

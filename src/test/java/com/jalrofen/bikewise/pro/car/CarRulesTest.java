@@ -12,7 +12,6 @@ import com.jalrofen.bikewise.pro.modules.car.CarFragment;
 import com.jalrofen.bikewise.pro.modules.car.about.AboutCarActivity;
 import com.jalrofen.bikewise.pro.modules.car.set.BleSetActivity;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
-import com.jalrofen.bikewise.pro.network.parameter.req.BikeBroadBindBody;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Rule;
@@ -20,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.bike.BikesInRange;
-import standin.bike.StandInBike;
 
 /**
  * The rules and error paths the car jobs rest on.
@@ -95,12 +92,7 @@ public class CarRulesTest {
     /** Two bikes: the banner stays put; unbinding one keeps the car tab, goes back to the first bike and reloads the list. */
     @Test
     public void unbindOneOfTwoReloadsTheList() {
-        rig.logIn("bob@example.com");
-        rig.bindBike("Blue");
-        String otherMac = "DC:0D:30:B1:4E:02";
-        BikesInRange.add(new StandInBike(otherMac));
-        rig.req.bike_broad_bind(new BikeBroadBindBody(otherMac, "1", "Red", StandInBike.MODEL_CODE)).blockingFirst();
-        View tab = rig.openConnected();
+        View tab = rig.twoBikes();
         assertEquals(2, rig.bikes().size());
         String kept = rig.bikes().get(1).carName;
         // the banner does not page on its own (each page change would connect to another bike)

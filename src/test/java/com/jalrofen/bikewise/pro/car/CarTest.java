@@ -42,6 +42,7 @@ import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
 import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.youth.banner.Banner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -236,6 +237,24 @@ public class CarTest {
         assertEquals("Blue", rename.getStringExtra("carNickName"));
         assertEquals(shownBike().id, rename.getStringExtra("bikeId"));
         assertEquals(1, rename.getIntExtra("type", 0));
+    }
+
+    /** Job 7: renaming the second bike renames that one and leaves it selected. */
+    @Test
+    public void renameOfTheSecondBikeKeepsItSelected() {
+        View tab = rig.twoBikes();
+        ((Banner<?, ?>) tab.findViewById(R.id.banner)).setCurrentItem(1); // a swipe: the banner passes on a settled page change only
+        await(() -> text(tab, R.id.carName).equals("Red"));
+        tap(tab.findViewById(R.id.setting));
+        tap(openStarted(BleSetActivity.class), R.id.carNickNameLayout);
+        NicknameActivity rename = openStarted(NicknameActivity.class);
+        type(rename, R.id.nickname, "Cargo");
+        tap(rename, R.id.binding);
+        await(rename::isFinishing);
+        pass(500);
+        assertEquals("Cargo", text(tab, R.id.carName));
+        assertEquals("Blue", rig.bikes().get(0).carName);
+        assertEquals("Cargo", rig.bikes().get(1).carName);
     }
 
     /** Job 7: unbind removes the bike on the server and in the app; the tab then offers to bind one. */

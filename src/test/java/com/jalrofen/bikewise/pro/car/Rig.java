@@ -17,6 +17,7 @@ import com.jalrofen.bikewise.pro.modules.car.set.BleSetActivity;
 import com.jalrofen.bikewise.pro.modules.dialog.FirmwareOptionDialog;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
 import com.jalrofen.bikewise.pro.network.parameter.bean.CarDeviceBean;
+import com.jalrofen.bikewise.pro.network.parameter.req.BikeBroadBindBody;
 import com.youth.banner.Banner;
 import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.orhanobut.hawk.Hawk;
@@ -52,6 +53,16 @@ final class Rig extends ServerRule {
     View connected(String name) {
         logIn("bob@example.com");
         bindBike(name);
+        return openConnected();
+    }
+
+    /** Logged in with two bikes bound, Blue (the first stand-in) and Red (a second one in range): opens the car tab. */
+    View twoBikes() {
+        logIn("bob@example.com");
+        bindBike("Blue");
+        String otherMac = "DC:0D:30:B1:4E:02";
+        BikesInRange.add(new StandInBike(otherMac));
+        req.bike_broad_bind(new BikeBroadBindBody(otherMac, "1", "Red", StandInBike.MODEL_CODE)).blockingFirst();
         return openConnected();
     }
 

@@ -51,15 +51,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The app's start, home screen and web pages (issue 10), and the offline-ride upload of MainPresenter.
@@ -126,6 +129,19 @@ public class MainTest {
         ShadowDialog.reset();
         Ui.open(MainActivity.class, null);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof PromptDialog);
+    }
+
+    /** Job 2 on a Chinese phone: the links fall on the Chinese terms and privacy. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void agreementLinksOnAChinesePhone() {
+        Ui.open(MainActivity.class, null);
+        Spanned text = (Spanned) ((TextView) agreement().findViewById(R.id.prompt_msg)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            links.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        }
+        assertEquals(List.of("服务条款", "隐私协议"), links);
     }
 
     /** Job 3: the tabs; go opens the hint, later the ride screen, for the selected bike, and the bar returns to its tab. */
@@ -229,7 +245,7 @@ public class MainTest {
     /** A ride the bike handed over daysAgo; pending = not yet sent. */
     private static NoTrackBean ride(int daysAgo, boolean pending, boolean withHistory) {
         NoTrackBean bean = new NoTrackBean();
-        bean.date = System.currentTimeMillis() - daysAgo * 86_400_000L;
+        bean.date = Long.parseLong(new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis() - daysAgo * 86_400_000L));
         bean.bikeId = "1";
         bean.userId = "1";
         bean.isUploadSuccess = pending;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
+import com.jalrofen.bikewise.pro.base.common.utils.DataUtils;
 import com.jalrofen.bikewise.pro.ble.BleApiClient;
 import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
 import com.jalrofen.bikewise.pro.modules.main.Global;
@@ -76,7 +77,7 @@ public class GoRideTest {
     }
 
     private static long seconds(GoAllActivity go) {
-        return Long.parseLong(cells(go, R.id.recycler_view).get(7).uploadNum);
+        return DataUtils.getStringForTime(cells(go, R.id.recycler_view).get(7).uploadNum);
     }
 
     private static double cell(GoAllActivity go, int index) {
@@ -277,13 +278,14 @@ public class GoRideTest {
         assertEquals(3, details.pointList.size());
         assertEquals(LAT + 0.004, details.pointList.get(2).getLatitude(), 1e-9);
         assertEquals("25", details.maxSpeed);
-        assertTrue(Long.parseLong(details.ridingTime) >= 2);
+        assertTrue(details.ridingTime, details.ridingTime.matches("\\d\\d:\\d\\d:\\d\\d"));
         // the uploaded picture shows the whole track
         try (InputStream in = new URL(posted.get(0).pointImg).openStream()) {
             Bitmap picture = BitmapFactory.decodeStream(in);
             assertTrue(hasTrackBlue(picture));
         }
         waitUntil("the track list refreshed", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(details.ridingTime, text(row(rows, 0), R.id.ridingTime));
         assertFalse(map.isFinishing());
     }
 }

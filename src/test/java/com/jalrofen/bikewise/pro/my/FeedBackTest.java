@@ -50,13 +50,7 @@ public class FeedBackTest {
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.choose_picker)).setValue(1);
         Ui.tapDialog(R.id.choose_confirm);
         Ui.type(have, R.id.desc, "The light flickers");
-        RecyclerView photos = have.findViewById(R.id.photo_recycler_view);
-        Ui.tap(Ui.row(photos, 0).findViewById(R.id.img));
-        Ui.tapDialog(R.id.photo_album);
-        Intent album = shadowOf(have).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(have).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ProfileTest.photo(have))));
-        assertEquals(2, photos.getAdapter().getItemCount());
+        addPhoto(have);
         Ui.tap(have, R.id.submit_to);
         Ui.awaitToast(R.string.feed_back_success);
         assertTrue(have.isFinishing());
@@ -84,5 +78,27 @@ public class FeedBackTest {
         GridView grid = Ui.row(talk, 0).findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Ui.started(GPreviewActivity.class);
+    }
+
+    /** Job 8: a photo with no text is a feedback too. */
+    @Test
+    public void feedbackWithAPhotoOnly() throws IOException {
+        rule.logIn("ida@example.com");
+        HaveFeedBackActivity have = Ui.open(HaveFeedBackActivity.class, null);
+        addPhoto(have);
+        Ui.tap(have, R.id.submit_to);
+        Ui.awaitToast(R.string.feed_back_success);
+        assertEquals(1, rule.req.feedback_list("1", "10").blockingFirst().list.size());
+    }
+
+    /** Adds a photo from the album to the new feedback. */
+    private static void addPhoto(HaveFeedBackActivity have) throws IOException {
+        RecyclerView photos = have.findViewById(R.id.photo_recycler_view);
+        Ui.tap(Ui.row(photos, 0).findViewById(R.id.img));
+        Ui.tapDialog(R.id.photo_album);
+        Intent album = shadowOf(have).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(have).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ProfileTest.photo(have))));
+        assertEquals(2, photos.getAdapter().getItemCount());
     }
 }

@@ -18,7 +18,6 @@ import com.jalrofen.bikewise.pro.modules.my.faq.FAQActivity;
 import com.jalrofen.bikewise.pro.modules.my.medal.MyMedalListActivity;
 import com.jalrofen.bikewise.pro.modules.my.news.SystemNewsActivity;
 import com.jalrofen.bikewise.pro.network.parameter.bean.SystemNewsBean;
-import com.jalrofen.bikewise.pro.network.parameter.req.BikeTrackBody;
 import com.jalrofen.bikewise.pro.network.parameter.req.FeedBackBody;
 
 import org.junit.Rule;
@@ -37,10 +36,7 @@ public class MyListsTest {
     /** Job 7: the medals the rider's 120 km earned; the FAQ list opens its page. */
     @Test
     public void medalsAndFaq() {
-        rule.logIn("gus@example.com");
-        BikeTrackBody ride = new BikeTrackBody();
-        ride.mileage = "120";
-        rule.req.bike_track(ride).blockingFirst();
+        MyTabTest.riderWithAMedal(rule, "gus@example.com");
         MyMedalListActivity medals = Ui.open(MyMedalListActivity.class, null);
         RecyclerView medalList = medals.findViewById(R.id.medal_recycler_view);
         Ui.await(() -> medalList.getAdapter().getItemCount() == 2);

@@ -50,12 +50,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.bike.BikesInRange;
+import standin.bike.StandInBike;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 
 /**
@@ -107,15 +113,15 @@ public class RecordTest {
             body.pointList.add(p);
         }
         server.req.bike_track(body).blockingFirst();
-        String month = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US).format(start);
+        String month = new SimpleDateFormat("yyyy-MM", Locale.US).format(start);
         return server.req.bike_track(Global.getUserData().id, month).blockingFirst().get(0).id;
     }
 
-    /** One hour of a ride without a track, as the bike stores it offline. */
+    /** One hour of a ride without a track, as the bike stores it offline (dated by its file number, yyyyMMdd). */
     private void hour(long day, int hour, String km, String seconds, String maxSpeed) {
         BikeTrackNotBody body = new BikeTrackNotBody();
         body.userId = Global.getUserData().id;
-        body.ridingDate = String.valueOf(day);
+        body.ridingDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day);
         body.timePeriod = String.valueOf(hour);
         body.mileage = km;
         body.ridingTime = seconds;
@@ -197,6 +203,31 @@ public class RecordTest {
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 0x32, SendDataUtils.CMD_BLE_32(4, 1)));
         waitUntil("miles", () -> text(days, R.id.all_km).endsWith("mi"));
         assertTrue(texts(row(days, 0)).contains("mph"));
+    }
+
+    /** Job 5: a ride the bike saved today, sent when the car tab links, is under today in the tab, the list and the chart. */
+    @Test
+    public void rideTheBikeSavedTodayIsUnderToday() {
+        testClock();
+        StandInBike bike = BikesInRange.reset();
+        server.logIn("rider@example.com");
+        server.bindBike("Commuter");
+        Hawk.put(Global.ACTION_GO_XIEYI, true);
+        MainActivity main = open(MainActivity.class, null);
+        waitUntil("the bike linked", () -> !cells(main, R.id.ble_recycler_view).isEmpty()
+                && cells(main, R.id.ble_recycler_view).get(0).name.equals(string(R.string.ble_unit_type_11, (double) bike.mileage)));
+        bike.rideOffline(9, 1800, 30, 200, 12);
+        bike.sendOfflineRides();
+        waitUntil("the ride uploaded", () -> server.req.bike_track_not(null, null).blockingFirst().size() == 1);
+
+        ((RadioButton) main.findViewById(R.id.fragment_record)).setChecked(true);
+        waitUntil("today's bike rides", () -> text(main, R.id.no_trail_dis).equals("12.0"));
+        RecordListActivity days = open(RecordListActivity.class, new Intent().putExtra("type", 1));
+        waitUntil("this month's day", () -> rows(days) == 1);
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(new Date()), text(row(days, 0), R.id.data));
+        row(days, 0).performClick();
+        ChartActivity chart = openStarted(ChartActivity.class);
+        waitUntil("the day's hours", () -> !cells(chart, R.id.recycler_view).isEmpty());
     }
 
     // ---------------------------------------------------------------- job 6

@@ -123,9 +123,10 @@ public class MyFragment extends BaseFragment<MyView> implements MyView, PromptDi
         {
             mName.setText(userData.nickName);
             Glide.with(this).load(userData.headImg).placeholder(R.mipmap.pic_thedefault_120).into(mIcon);
-            // Cleared first so a previous user's medal name does not remain when the current user
-            // has no medal.
+            // Cleared first so a previous user's medal name and icon do not remain when the current
+            // user has no medal.
             mSeeMore.setText("");
+            Glide.with(this).clear(mMedalImg);
             UserData.Medal medal = userData.medal;
             if (medal != null){
                 mSeeMore.setText(medal.name);
@@ -139,6 +140,8 @@ public class MyFragment extends BaseFragment<MyView> implements MyView, PromptDi
             mName.setText(getString(R.string.not_login));
             mIcon.setImageResource(R.mipmap.pic_thedefault_120);
             mSeeMore.setText(getString(R.string.medal_login_see));
+            Glide.with(this).clear(mMedalImg);
+            mNewDot.setVisibility(View.GONE);
             mIconFastBlurImg.setVisibility(View.GONE);
         }
     }

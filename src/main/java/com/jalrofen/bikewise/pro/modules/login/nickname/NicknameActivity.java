@@ -77,10 +77,10 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
                 mPresenter.bike_info(mNickName.getText().toString().trim(), bikeId);
             } else {
                 mPresenter.bike_bind(type,mNickName.getText().toString().trim());
+                // Posted on every bind click, right after the request starts, whatever its result;
+                // a rename keeps the car tab's selection.
+                EventMessageUtils.getInstance().sendEventPostPostSticky("msg_update_car", false, null);
             }
-
-            // Posted on every click, right after the request starts, whatever its result.
-            EventMessageUtils.getInstance().sendEventPostPostSticky("msg_update_car", false, null);
         }
         );
     }

@@ -82,7 +82,10 @@ public abstract class HaveTrailActivity extends BaseActivity<HaveTrailView> impl
                 .into(mIcon);
         mCreateTime.setText(bikeTrackDetails.getCreateTime());
 
-        drawTrail(bikeTrackDetails.pointList == null ? new ArrayList<>() : bikeTrackDetails.pointList);
+        // The figures take their height in the next layout, which shrinks the map: the track is
+        // fitted after it.
+        List<BikeTrackDetails.PointList> points = bikeTrackDetails.pointList == null ? new ArrayList<>() : bikeTrackDetails.pointList;
+        mBleRecyclerView02.post(() -> drawTrail(points));
     }
 
     /**
