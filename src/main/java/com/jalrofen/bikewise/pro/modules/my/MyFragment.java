@@ -119,14 +119,15 @@ public class MyFragment extends BaseFragment<MyView> implements MyView, PromptDi
     private void initUserData()
     {
         UserData userData = Global.getUserData();
+        // The last rider's medal icon goes, whoever is shown now.
+        Glide.with(this).clear(mMedalImg);
         if (userData != null)
         {
             mName.setText(userData.nickName);
             Glide.with(this).load(userData.headImg).placeholder(R.mipmap.pic_thedefault_120).into(mIcon);
-            // Cleared first so a previous user's medal name and icon do not remain when the current
-            // user has no medal.
+            // Cleared first so a previous user's medal name does not remain when the current user
+            // has no medal.
             mSeeMore.setText("");
-            Glide.with(this).clear(mMedalImg);
             UserData.Medal medal = userData.medal;
             if (medal != null){
                 mSeeMore.setText(medal.name);
@@ -140,7 +141,6 @@ public class MyFragment extends BaseFragment<MyView> implements MyView, PromptDi
             mName.setText(getString(R.string.not_login));
             mIcon.setImageResource(R.mipmap.pic_thedefault_120);
             mSeeMore.setText(getString(R.string.medal_login_see));
-            Glide.with(this).clear(mMedalImg);
             mNewDot.setVisibility(View.GONE);
             mIconFastBlurImg.setVisibility(View.GONE);
         }
