@@ -247,6 +247,12 @@ final class Store {
         return total;
     }
 
+    /** "HH:mm:ss" of a number of seconds, the form the ride screens show. */
+    private static String clock(String seconds) {
+        long s = (long) seconds(seconds);
+        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+    }
+
     private static int intOf(String s, int def) {
         try {
             return blank(s) ? def : Integer.parseInt(s.trim());
@@ -798,7 +804,7 @@ final class Store {
             long start = (long) num(str(t, "startTime"));
             if (!blank(month) && !format("yyyy-MM", start).equals(month.trim())) continue;
             list.add(map("id", str(t, "id"), "startTime", String.valueOf(start), "mileage", str(t, "mileage"),
-                    "ridingTime", str(t, "ridingTime"), "pointImg", str(t, "pointImg"), "km", "1",
+                    "ridingTime", clock(str(t, "ridingTime")), "pointImg", str(t, "pointImg"), "km", "1",
                     "date", format("d", start), "pointList", t.has("pointList") ? t.get("pointList") : new JsonArray()));
         }
         Collections.reverse(list);
@@ -815,6 +821,7 @@ final class Store {
         t.addProperty("nickName", r.user.nickName);
         if (r.user.headImg != null) t.addProperty("headName", r.user.headImg);
         if (!t.has("pointList")) t.add("pointList", new JsonArray());
+        t.addProperty("ridingTime", clock(str(t, "ridingTime")));
         return t;
     }
 
@@ -959,7 +966,7 @@ final class Store {
         // 客服自动回复
         f.msgs.add(map("msg", "Thank you, we have received your feedback and will look into it.", "msgType", "1",
                 "senderType", "2", "createTime", String.valueOf(System.currentTimeMillis())));
-        message(r.user.id, "Feedback received", "Your feedback \"" + f.text + "\" has a reply.");
+        message(r.user.id, "Feedback received", blank(f.text) ? "Your feedback has a reply." : "Your feedback \"" + f.text + "\" has a reply.");
         return "";
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
-import com.jalrofen.bikewise.pro.base.common.utils.DataUtils;
 import com.jalrofen.bikewise.pro.ble.BleApiClient;
 import com.jalrofen.bikewise.pro.modules.car.CarBleBean;
 import com.jalrofen.bikewise.pro.modules.main.Global;
@@ -77,7 +76,7 @@ public class GoRideTest {
     }
 
     private static long seconds(GoAllActivity go) {
-        return DataUtils.getStringForTime(cells(go, R.id.recycler_view).get(7).uploadNum);
+        return Long.parseLong(cells(go, R.id.recycler_view).get(7).uploadNum);
     }
 
     private static double cell(GoAllActivity go, int index) {

@@ -89,6 +89,7 @@ public class FeedBackTest {
         Ui.tap(have, R.id.submit_to);
         Ui.awaitToast(R.string.feed_back_success);
         assertEquals(1, rule.req.feedback_list("1", "10").blockingFirst().list.size());
+        assertEquals("Your feedback has a reply.", rule.req.msg_list("1", "10").blockingFirst().list.get(0).msg);
     }
 
     /** Adds a photo from the album to the new feedback. */

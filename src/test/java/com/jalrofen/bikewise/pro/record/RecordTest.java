@@ -175,7 +175,7 @@ public class RecordTest {
         long otherDay = sameMonth ? yesterday : dayStart(today(9)) + 86_400_000L;
         hour(dayStart(today(9)), 8, "3.25", "1800", "25");
         hour(otherDay, 9, "1.25", "600", "18");
-        track(today(10), "10", "00:30:00");
+        track(today(10), "10", "1800");
 
         RecordListActivity days = open(RecordListActivity.class, new Intent().putExtra("type", 1));
         waitUntil("two days", () -> rows(days) == 2);
@@ -264,7 +264,7 @@ public class RecordTest {
 
     private void trackDetail(Class<? extends HaveTrailActivity> screen) {
         server.logIn("rider@example.com");
-        String id = track(today(9), "12.5", "00:40:00", 48.10, 11.50, 48.12, 11.52, 48.15, 11.51);
+        String id = track(today(9), "12.5", "2400", 48.10, 11.50, 48.12, 11.52, 48.15, 11.51);
         HaveTrailActivity detail = open(screen, new Intent().putExtra("id", id));
         waitUntil("the ride's figures", () -> cells(detail, R.id.ble_recycler_view02).size() == 6);
         assertEquals("12.5", cells(detail, R.id.ble_recycler_view_01).get(0).name);

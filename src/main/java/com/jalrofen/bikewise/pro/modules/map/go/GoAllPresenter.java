@@ -170,7 +170,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, 0d),
                 heightUnit, context.getString(R.string.ble_num_type_14), "0"));
         list.add(new CarBleBean(DataUtils.stringForTime(startTime), "",
-                context.getString(R.string.ble_num_type_10), DataUtils.stringForTime(startTime)));
+                context.getString(R.string.ble_num_type_10), String.valueOf(startTime)));
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, economyTree),
                 context.getString(R.string.ble_unit_type_o7), context.getString(R.string.ble_num_type_15), num(economyTree)));
 
