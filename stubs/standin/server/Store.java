@@ -10,6 +10,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jalrofen.bikewise.pro.base.common.utils.DataUtils;
 import standin.server.ApiServer.Req;
 
 import java.math.BigDecimal;
@@ -245,12 +246,6 @@ final class Store {
         double total = 0;
         for (String part : s.trim().split(":")) total = total * 60 + num(part);
         return total;
-    }
-
-    /** "HH:mm:ss" of a number of seconds, the form the ride screens show. */
-    private static String clock(String seconds) {
-        long s = (long) seconds(seconds);
-        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     private static int intOf(String s, int def) {
@@ -804,7 +799,7 @@ final class Store {
             long start = (long) num(str(t, "startTime"));
             if (!blank(month) && !format("yyyy-MM", start).equals(month.trim())) continue;
             list.add(map("id", str(t, "id"), "startTime", String.valueOf(start), "mileage", str(t, "mileage"),
-                    "ridingTime", clock(str(t, "ridingTime")), "pointImg", str(t, "pointImg"), "km", "1",
+                    "ridingTime", DataUtils.stringForTime((long) seconds(str(t, "ridingTime"))), "pointImg", str(t, "pointImg"), "km", "1",
                     "date", format("d", start), "pointList", t.has("pointList") ? t.get("pointList") : new JsonArray()));
         }
         Collections.reverse(list);
@@ -821,7 +816,7 @@ final class Store {
         t.addProperty("nickName", r.user.nickName);
         if (r.user.headImg != null) t.addProperty("headName", r.user.headImg);
         if (!t.has("pointList")) t.add("pointList", new JsonArray());
-        t.addProperty("ridingTime", clock(str(t, "ridingTime")));
+        t.addProperty("ridingTime", DataUtils.stringForTime((long) seconds(str(t, "ridingTime"))));
         return t;
     }
 
