@@ -51,12 +51,12 @@ public class SplashActivity extends BaseActivity<BaseView> {
     private int type;
     /**
      * Both the timer and the permission callbacks meet here. type 1 and 2 record which side
-     * arrived first, and the later side opens MainActivity. Synchronized so the check and update
-     * of type happen as one step.
+     * arrived first, and the later side opens MainActivity; a callback after the timer has opened
+     * it opens nothing more. Synchronized so the check and update of type happen as one step.
      */
     private synchronized void startMainActivity(boolean isPerssiom) {
         if (isPerssiom) {
-            if (type == 2) {
+            if (type == 2 && !isFinishing()) {
                 ActivityUtils.startActivity(MainActivity.class);
                 finish();
             }

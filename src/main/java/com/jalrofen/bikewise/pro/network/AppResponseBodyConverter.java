@@ -1,11 +1,11 @@
 package com.jalrofen.bikewise.pro.network;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
 import com.jalrofen.bikewise.pro.base.network.network.ApiException;
 import com.jalrofen.bikewise.pro.base.network.network.NetResponseBodyConverter;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 
 import java.io.ByteArrayInputStream;
@@ -35,9 +35,9 @@ public class AppResponseBodyConverter<T> extends NetResponseBodyConverter<T> {
             //返回对象
             netResult = JSON.parseObject(json, new TypeReference<AppResponseResult>() {
             }.getType());
-        } catch (JsonSyntaxException e) {
+        } catch (JSONException e) {
             //当返回类型为String时抛出该异常,这个时候直接返回接收的字符串
-            if (e.getMessage().contains("Expected BEGIN_OBJECT but was STRING")) {
+            if (e.getMessage().contains("expect {, actual string") || e.getMessage().contains("expect {, actual error")) {
                 return (T) json;
             }
             e.printStackTrace();

@@ -31,7 +31,8 @@ public class BleService extends Service {
     // Emits the given location once per second to the consumer on the io scheduler
     public void startGetLocation(Location location, Consumer<? super MyLatLng> onNext) {
         // The Location getters are read on every tick, so the same coordinates repeat unless the
-        // caller changes this Location object.
+        // caller changes this Location object. A running emission of an earlier call is ended.
+        stopMapDisposable();
         mapDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
@@ -75,6 +76,7 @@ public class BleService extends Service {
 
     @Override
     public void onDestroy() {
+        stopMapDisposable();
         super.onDestroy();
     }
 }

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -156,17 +157,22 @@ public class CarTest {
         assertFalse(text(dialog, R.id.error_solution).isEmpty());
     }
 
-    /** Job 5: an offline ride is stored, acknowledged and uploaded. */
+    /** Job 5: an offline ride is stored, acknowledged and uploaded, and then kept as sent; a stored record without history holds nothing up. */
     @Test
     public void offlineRideIsStoredAckedAndUploaded() {
+        NoTrackBean empty = new NoTrackBean();
+        empty.historyDataList = new ArrayList<>();
+        empty.isUploadSuccess = true;
+        DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(empty);
         connected("Blue");
         rig.bike.rideOffline(9, 1800, 30, 200, 12);
         rig.bike.sendOfflineRides();
         await(() -> rig.bike.getOfflineRideCount() == 0);
         List<NoTrackBean> stored = DaoUtilsStore.getInstance().getNoTrackBeanUtils().queryAll();
-        assertEquals(1, stored.size());
-        assertEquals(12, stored.get(0).getHistoryDataList().get(0).mileage);
+        assertEquals(2, stored.size());
+        assertEquals(12, stored.get(1).getHistoryDataList().get(0).mileage);
         await(() -> rig.req.bike_track_not(null, null).blockingFirst().size() == 1);
+        await(() -> !DaoUtilsStore.getInstance().getNoTrackBeanUtils().queryAll().get(1).isUploadSuccess);
     }
 
     /** Job 6: pull to refresh asks the bike again; the unread dot follows the server's count. */

@@ -94,7 +94,11 @@ public class MainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Ui.started(MainActivity.class)).setup().get();
+        Intent toMain = Ui.started(MainActivity.class);
+        // a permission answer after the timer opens nothing more
+        splash.onAllPermissionsGranted(null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertFalse(main.isFinishing());
         assertEquals(R.id.fragment_car, ((RadioGroup) main.findViewById(R.id.main_group)).getCheckedRadioButtonId());
         LoginFragment tab = Ui.fragment(main, LoginFragment.class);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,13 +36,18 @@ import com.jalrofen.bikewise.pro.modules.map.hint.GoHintActivity;
 import com.jalrofen.bikewise.pro.modules.record.list.RecordListActivity;
 import com.jalrofen.bikewise.pro.network.parameter.bean.BikeTrackBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.BikeTrackDetails;
+import com.jalrofen.bikewise.pro.service.BleService;
 import com.jalrofen.bikewise.pro.service.cactus.Cactus;
 import com.orhanobut.hawk.Hawk;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.bike.StandInBike;
 
@@ -188,6 +195,38 @@ public class GoRideTest {
         assertEquals(0.1, cell(go, 0), 0.002);
         assertEquals("0", cells(go, R.id.recycler_view).get(3).uploadNum);
         assertFalse(BleApiClient.getInstance().isContinueSend());
+    }
+
+    /** The location button, tapped while the map is still loading and before any fix, does nothing. */
+    @Test
+    public void locationButtonBeforeTheMapIsReady() {
+        grantLocation();
+        tap(open(GoGoogleActivity.class, new Intent().putExtras(new Bundle())), R.id.open_map);
+        MapGoogleActivity map = Robolectric.buildActivity(MapGoogleActivity.class, started(MapGoogleActivity.class)).create().get();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        map.findViewById(R.id.location_use).performClick();
+        idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    /** The service's location ticks reach only its last caller, and end with the service. */
+    @Test
+    public void locationServiceTicksForItsLastCallerUntilDestroyed() {
+        ServiceController<BleService> service = Robolectric.buildService(BleService.class).create();
+        Location at = new Location("gps");
+        AtomicInteger first = new AtomicInteger();
+        AtomicInteger last = new AtomicInteger();
+        service.get().startGetLocation(at, p -> first.incrementAndGet());
+        service.get().startGetLocation(at, p -> last.incrementAndGet());
+        waitUntil("a tick", () -> last.get() > 0);
+        service.destroy();
+        pass(300);
+        int ticks = last.get();
+        pass(2500);
+        assertEquals(0, first.get());
+        assertEquals(ticks, last.get());
     }
 
     /** A map screen may leave the ride's listeners while it is being told; the others still hear it. */

@@ -1,5 +1,6 @@
 package com.jalrofen.bikewise.pro.network;
 
+import com.google.gson.Gson;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.ServerRule;
 import com.jalrofen.bikewise.pro.Ui;
@@ -13,6 +14,8 @@ import com.jalrofen.bikewise.pro.network.parameter.req.UserSmsBody;
 import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.orhanobut.hawk.Hawk;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,6 +93,14 @@ public class AppApiManagerTest {
         assertEquals(Utils.getApp().getString(R.string.error_27), Ui.toast());
         assertEquals(1, events.size());
         assertTrue(events.get(0).isChangeFragment);
+    }
+
+    @Test
+    public void plainTextBodyComesBackAsTheString() throws Exception {
+        Gson gson = new Gson();
+        AppResponseBodyConverter<String> converter = new AppResponseBodyConverter<>(gson, gson.getAdapter(String.class));
+
+        assertEquals("ok", converter.convert(ResponseBody.create(MediaType.parse("text/plain"), "ok")));
     }
 
     /**

@@ -92,7 +92,8 @@ public abstract class MapAllPresenter<VIEW extends MapAllView> extends BasePrese
         MultipartBody multipartBody = builder
                 .build();
 
-
+        // Read while the screen is here: the reply may come after it has gone.
+        String bikeId = this.get().getBikeId();
         mApi.getReq().oss_upload(multipartBody)
                 .observeOn(Schedulers.io())
                 .map(bean -> {
@@ -109,7 +110,7 @@ public abstract class MapAllPresenter<VIEW extends MapAllView> extends BasePrese
                         body.pointList.add(pointList);
                     }
 
-                    body.bikeId = this.get().getBikeId();
+                    body.bikeId = bikeId;
                     body.pointImg = bean.url;
                     // Value from setCyclingStartTime, or 0 if it was never called.
                     body.startTime = String.valueOf(cyclingStartTime);

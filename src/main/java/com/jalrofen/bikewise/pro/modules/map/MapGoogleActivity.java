@@ -54,7 +54,7 @@ public class MapGoogleActivity extends MapActivity implements OnMapReadyCallback
         super.setListener();
 
         // Prefers the last fix stored by the location listener. Otherwise it falls back to the
-        // map's own location, and does nothing if that is null too.
+        // map's own location, and does nothing if the map is not ready or has none either.
         setOnClick(R.id.location_use, view -> {
             if (null != location) {
                 animateCamera(new LatLng(location.getLatitude(), location.getLongitude()));
@@ -79,7 +79,7 @@ public class MapGoogleActivity extends MapActivity implements OnMapReadyCallback
 
 
     private LatLng getUserLatLng() {
-        if (null == mMap.getMyLocation()) return null;
+        if (null == mMap || null == mMap.getMyLocation()) return null;
         return new LatLng(mMap.getMyLocation().getLatitude(), mMap.getMyLocation().getLongitude());
     }
 

@@ -11,6 +11,7 @@ import com.jalrofen.bikewise.pro.network.parameter.bean.UploadBean;
 import com.jalrofen.bikewise.pro.network.parameter.req.PostedBody;
 import com.jalrofen.bikewise.pro.send.RecordShareEvent;
 import com.orhanobut.hawk.Hawk;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,6 +97,7 @@ public class RecordSharePresenter extends BasePresenter<RecordShareView> {
                     }
                 })
                 .flatMap(builder -> mApi.getReq().oss_batch_upload(builder.build()))
+                .compose(get().getBaseActivity().bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppRemoteSubscriber<List<UploadBean>>(new LoadingDialog(get().getBaseActivity())) {
                     @Override
