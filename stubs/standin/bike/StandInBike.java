@@ -72,6 +72,8 @@ public class StandInBike {
     public int designCapacity = 10_000;
     public int fullCapacity = 9_600;
     public int remainCapacity = 8_256;
+    // this many of the next clock settings (0x06) are lost on the air and go unanswered
+    public int lostClockSettings = 0;
     // bike clock = phone clock set by 0x06, kept as an offset
     private long clockOffset = 0;
     private final List<int[]> offlineRides = new ArrayList<>();
@@ -273,6 +275,10 @@ public class StandInBike {
                 break;
             }
             case 0x06:
+                if (lostClockSettings > 0) {
+                    lostClockSettings--;
+                    break;
+                }
                 if (p.length == 6) {
                     Calendar clock = Calendar.getInstance();
                     clock.set(2000 + DataUtils.byteToInt(p[0]), p[1] - 1, p[2], p[3], p[4], p[5]);

@@ -76,6 +76,19 @@ public class CarRulesTest {
         assertTrue(set.findViewById(R.id.add_speed).isEnabled());
     }
 
+    /** A lost clock setting (0x06) is sent again until answered, on the first connection and on the next. */
+    @Test
+    public void lostClockSettingIsSentAgainAfterReconnect() {
+        rig.bike.lostClockSettings = 3;
+        View tab = rig.connected("Blue");
+        rig.bike.dropLink();
+        rig.bike.lostClockSettings = 1;
+        rig.bike.mileage = 2000;
+        pass(4500);
+        await(() -> text(tab, R.id.ble_status_tv).equals(string(R.string.pic_home_bluetooth_n)));
+        await(() -> rig.cards().get(0).name.equals(string(R.string.ble_unit_type_11, 2000.0)));
+    }
+
     /** A firmware download that fails (storage full) ends with the error text and the bike keeps its firmware. */
     @Test
     public void firmwareDownloadFailureShowsError() {

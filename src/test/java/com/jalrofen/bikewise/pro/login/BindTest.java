@@ -49,6 +49,16 @@ public class BindTest {
     public void bindByBluetooth() {
         rule.logIn("dan@example.com");
         BikesInRange.reset();
+        // a neighbour whose advertisement ends in a frame of length 0 (0x55, 0, 0x55) is passed over
+        BikesInRange.add(new StandInBike("DC:0D:30:B1:4E:09") {
+            @Override
+            public byte[] getScanRecord() {
+                byte[] record = super.getScanRecord();
+                record[11] = 0x55;
+                record[12] = 0;
+                return record;
+            }
+        });
         WatchChooseActivity choose = Ui.open(WatchChooseActivity.class, null);
         RecyclerView types = choose.findViewById(R.id.recycler_view);
         Ui.await(() -> types.getAdapter().getItemCount() == 2);
@@ -58,6 +68,8 @@ public class BindTest {
         BleSearchActivity search = Ui.open(BleSearchActivity.class, null);
         RecyclerView found = search.findViewById(R.id.recycler_view);
         Ui.await(() -> found.getAdapter().getItemCount() > 0);
+        Ui.pass(1000);
+        assertEquals(1, found.getAdapter().getItemCount());
         View row = Ui.row(found, 0);
         assertEquals("BikeWise City S7 - " + StandInBike.DEFAULT_MAC, Ui.text(row, R.id.name));
         Ui.tap(row.findViewById(R.id.binding));

@@ -167,8 +167,8 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
                                 if (is_Send_CMD_BLE_02 == 0) {
                                     sendAuthentication();
                                 } else if (is_Send_CMD_BLE_02 == 1) {
-                                    // The 06 packet is resent at most 3 times. Only the
-                                    // constructor resets this counter.
+                                    // The 06 packet is resent at most 3 times per connection;
+                                    // onConnectSuccess resets this counter.
                                     if (cmd_ble_06_num < 3) {
                                         cmd_ble_06_num += 1;
                                         send_cmd_ble_06();
@@ -387,6 +387,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
 
         //连接成功后重置验证状态
         is_Send_CMD_BLE_02 = 0;
+        cmd_ble_06_num = 0;
         isAuthentication = false;
         authenticationNum = 0;
         isInvisibleToUser = true;

@@ -206,6 +206,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
         } else if (data[1] == 0x25) {
             if (bleAnalyseBean.ble_25 == 0) {
                 position++;
+                errorNum = 0;
                 if (position < sendBytes.size()) {
                     send_CMD_BLE_24();
                 } else {
@@ -319,6 +320,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
         loadingDialog = new LoadingFragmentDialog(get().getBaseActivity());
         loadingDialog.show();
         position = 0;
+        errorNum = 0;
         String fileName = System.currentTimeMillis() + "_bikeWise_meter";
         sendUploadBleEvent(true);
         LogUtils.e("地址" + sysVersion.downLink);

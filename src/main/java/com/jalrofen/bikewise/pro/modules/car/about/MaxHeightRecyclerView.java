@@ -24,7 +24,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
     public void setMaxHeight(int height) {
         mHeight = height;
-        invalidate();
+        requestLayout();
     }
 
     @Override

@@ -127,7 +127,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
 
     /**
      * Accepts only 62-byte records and searches from the end for a 0x55 marker whose preceding
-     * length byte is below 0x0a. Example: marker at 40 and length 6 at 39 put the CRC at 38, give
+     * length byte is from 1 to 9. Example: marker at 40 and length 6 at 39 put the CRC at 38, give
      * start 34, require 0x55 at 32, and compute the CRC over bytes 33 to 37. The code is chars 33
      * and 34, and the type is char 35.
      */
@@ -139,7 +139,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
             int index = data.length - i - 1;
             // index > 4 keeps index - 1 and index - 2 inside the array.
             if (index > 4 && (index < data.length)) {
-                if (data[index] == 0x55 && data[index - 1] < 0x0a) {//截取
+                if (data[index] == 0x55 && data[index - 1] > 0 && data[index - 1] < 0x0a) {//截取
                     int length = data[index - 1];
                     // CRC byte sits two positions before the trailing 0x55 marker
                     int crcIndex = index - 2;

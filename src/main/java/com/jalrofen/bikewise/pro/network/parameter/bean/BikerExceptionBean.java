@@ -29,12 +29,13 @@ public class BikerExceptionBean extends AllResBean {
         public String createTime;
 
         /**
-         * 已读 0
+         * 0 未读 1 已读
          */
         public String read;
 
         public boolean getRead() {
-            // True means read, since 0 marks a read entry. Empty counts as unread.
+            // True while unread: 0 marks an unread entry and marking it read sets 1. Empty counts
+            // as read.
             return !TextUtils.isEmpty(read) && Integer.parseInt(read) == 0;
         }
 
