@@ -1,14 +1,17 @@
 package com.jalrofen.bikewise.pro.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -77,7 +80,12 @@ public class FeedBackTest {
 
         GridView grid = Ui.row(talk, 0).findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Ui.started(GPreviewActivity.class);
+        GPreviewActivity big = Ui.open(GPreviewActivity.class, Ui.started(GPreviewActivity.class));
+        ImageView photo = big.findViewById(R.id.photoView);
+        Ui.await(() -> big.findViewById(R.id.loading).getVisibility() == View.GONE);
+        Drawable loaded = photo.getDrawable();
+        Ui.tap(big.findViewById(R.id.rootView));
+        assertSame("the loaded photo stays while the preview closes", loaded, photo.getDrawable());
     }
 
     /** Job 8: a photo with no text is a feedback too. */

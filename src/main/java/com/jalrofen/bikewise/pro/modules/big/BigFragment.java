@@ -30,6 +30,8 @@ public class BigFragment extends BasePhotoFragment {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The picture has loaded once the loading view is gone and the view holds it.
+                isLoadImg = loading.getVisibility() == View.GONE && imageView.getDrawable() != null;
                 if (!isLoadImg){
                     imageView.setImageResource(R.drawable.icon_gap);
                 }

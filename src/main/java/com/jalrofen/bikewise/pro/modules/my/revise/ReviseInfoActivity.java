@@ -271,7 +271,7 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
 
     /**
      * userData has already been changed when this runs. Only a successful response writes the
-     * whole object to Hawk. Error codes are ignored.
+     * whole object to Hawk. An error code puts the stored user data back.
      */
     private void user(UserBody userBody){
         mApi.getReq().user(userBody)
@@ -287,7 +287,8 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
 
                     @Override
                     protected void onAppErrorCode(int code, String msg) {
-
+                        // Rejected: the screen and userData go back to the stored user data.
+                        initView(null);
                     }
                 });
     }
@@ -324,7 +325,8 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
 
                     @Override
                     protected void onAppErrorCode(int code, String msg) {
-
+                        // Rejected: the screen and userData go back to the stored user data.
+                        initView(null);
                     }
                 });
 

@@ -34,6 +34,7 @@ import com.jalrofen.bikewise.pro.network.AppRemoteSubscriber;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UploadBean;
 import com.jalrofen.bikewise.pro.network.parameter.req.FeedBackBody;
 import com.jalrofen.bikewise.pro.send.FeedBackEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -268,6 +269,7 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
                             return mApi.getReq().oss_batch_upload(builder.build());
                         }
                     })
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppRemoteSubscriber<List<UploadBean>>(new LoadingDialog(this)) {
                         @Override
