@@ -315,8 +315,8 @@ public class RegisterActivity extends BaseActivity<RegisterView> implements Regi
     }
 
     @Override
-    public void setRegisterBtn(Boolean aBoolean) {
-        mRegister.setEnabled(aBoolean);
+    public void setRegisterBtn(Boolean enabled) {
+        mRegister.setEnabled(enabled);
     }
 
     @Override

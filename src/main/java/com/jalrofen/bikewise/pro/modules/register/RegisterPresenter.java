@@ -46,16 +46,16 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
 
     /**
-     * Sends one registration request. sms_code is used only in phone mode; email mode sends a
+     * Sends one registration request. smsCode is used only in phone mode; email mode sends a
      * RegisterBody without it.
      */
-    public void send_register_email(String username, String email, String password, String confirm_password, int groupId, String register_code,String sms_code) {
+    public void send_register_email(String birthday, String city, String country, String account, int gender, String password, String smsCode) {
         // Built in both modes because the email branch hands this same object to
         // SuccessRegisterActivity on success.
-        RegisterBody registerBean = new RegisterBody(username, email, password, confirm_password, groupId, register_code);
+        RegisterBody registerBean = new RegisterBody(birthday, city, country, account, gender, password);
         Flowable<String> res;
         if (get().isPhone()) {
-            UserMobileRegisterBody body = new UserMobileRegisterBody(username, email, password, confirm_password, groupId, register_code, sms_code);
+            UserMobileRegisterBody body = new UserMobileRegisterBody(birthday, city, country, account, gender, password, smsCode);
             res = mApi.getReq().user_mobile_register(body);
         } else {
             res = mApi.getReq().send_register_email(registerBean);
@@ -171,11 +171,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * The third UserSmsBody field is always "1". The caller supplies the event, the mobile number
-     * and the uuid.
+     * The third UserSmsBody field is always "1". The caller supplies the captcha text, the mobile
+     * number and the uuid.
      */
-    public void user_sms_send(String eventc,String mobile,String uuid){
-        UserSmsBody body = new UserSmsBody(eventc, mobile, "1", uuid);
+    public void user_sms_send(String captcha,String mobile,String uuid){
+        UserSmsBody body = new UserSmsBody(captcha, mobile, "1", uuid);
         mApi.getReq().user_sms_send(body)
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())

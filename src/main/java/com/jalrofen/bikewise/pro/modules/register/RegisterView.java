@@ -8,7 +8,7 @@ import com.jalrofen.bikewise.pro.network.parameter.bean.CaptchaBean;
  */
 public interface RegisterView extends BaseView {
 
-    void setRegisterBtn(Boolean aBoolean);
+    void setRegisterBtn(Boolean enabled);
 
     void user_sms_send_fail();
 
