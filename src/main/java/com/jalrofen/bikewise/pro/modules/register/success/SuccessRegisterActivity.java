@@ -81,7 +81,7 @@ public class SuccessRegisterActivity extends BaseActivity<SuccessRegisterView>
             spanText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    mPresenter.send_forget_password_email();
+                    mPresenter.resend_register_email();
                 }
 
                 @Override
@@ -107,7 +107,7 @@ public class SuccessRegisterActivity extends BaseActivity<SuccessRegisterView>
 
     @Override
     protected void setListener() {
-        setOnClick(R.id.again_send, view -> mPresenter.send_forget_password_email());
+        setOnClick(R.id.again_send, view -> mPresenter.resend_register_email());
         setOnClick(R.id.update_email, view -> updateEmailDailog.show());
         setOnClick(R.id.login, view -> {
             ActivityUtils.finishToActivity(MainActivity.class, false);

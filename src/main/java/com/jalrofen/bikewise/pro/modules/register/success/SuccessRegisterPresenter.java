@@ -36,7 +36,7 @@ public class SuccessRegisterPresenter extends BasePresenter<SuccessRegisterView>
     @Override
     public void onUpdateEmail(String regEmail) {
         registerBean.email = regEmail;
-        send_forget_password_email();
+        resend_register_email();
     }
 
     /**
@@ -47,10 +47,10 @@ public class SuccessRegisterPresenter extends BasePresenter<SuccessRegisterView>
     }
 
     /**
-     * Despite its name, this posts to send_register_email. A success shows the toast_01 text, and
+     * Posts the stored body to send_register_email again. A success shows the toast_01 text, and
      * app error codes are ignored.
      */
-    public void send_forget_password_email() {
+    public void resend_register_email() {
         mApi.getReq().send_register_email(registerBean).observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
