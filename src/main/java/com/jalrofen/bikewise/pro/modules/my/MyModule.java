@@ -14,5 +14,5 @@ public abstract class MyModule
      */
     @ActivityScoped
     @Binds
-    abstract BasePresenter<MyView> presenter(MyPresenter loginPresenter);
+    abstract BasePresenter<MyView> presenter(MyPresenter presenter);
 }
