@@ -74,7 +74,7 @@ public class FAQActivity extends BaseListActivity<FAQView> implements FAQView {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Position indexes the adapter's data list. setSuccess replaces that list on page
                 // 1 and appends to it on later pages.
-                FQAListBean.FQAList item = (FQAListBean.FQAList) faqAdapter.getData().get(position);
+                FQAListBean.FQAList item = faqAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // H5Activity receives type 3 and the tapped FAQ item's id under the keys "type"
                 // and "id".

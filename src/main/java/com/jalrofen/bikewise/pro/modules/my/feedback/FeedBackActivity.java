@@ -94,7 +94,7 @@ public class FeedBackActivity extends BaseListActivity<FeedBackView> implements 
         feedBackAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position indexes the adapter data, which setSuccess replaces on page 1 and extends
             // afterwards.
-            FeedBackBean.FeedBack item = (FeedBackBean.FeedBack) feedBackAdapter.getData().get(position);
+            FeedBackBean.FeedBack item = feedBackAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             // The details screen receives only the feedback id, under "id".
             bundle.putString("id", item.id);

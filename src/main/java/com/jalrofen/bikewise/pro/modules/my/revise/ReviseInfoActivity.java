@@ -27,16 +27,13 @@ import com.jalrofen.bikewise.pro.modules.dialog.PromptDialog;
 import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.network.AppApiManager;
 import com.jalrofen.bikewise.pro.network.AppRemoteSubscriber;
-import com.jalrofen.bikewise.pro.network.parameter.bean.UploadBean;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UserData;
 import com.jalrofen.bikewise.pro.network.parameter.req.UserBody;
 import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.hawk.Hawk;
 
-import org.reactivestreams.Publisher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.Arrays;
@@ -305,7 +302,7 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<UploadBean, Publisher<String>>) uploadBean -> {
+                .flatMap(uploadBean -> {
                     UserBody userBody = new UserBody();
                     userBody.headImg = uploadBean.url;
                     userData.headImg = uploadBean.url;
