@@ -175,8 +175,7 @@ public class AboutActivity extends BaseActivity<AboutView> implements AboutView,
 
     //更新进度
     private void update(int progress) {
-        String s = getString(R.string.version_progress, progress) + "%";
-        mTvProgress.setText(s);
+        mTvProgress.setText(getString(R.string.version_progress, progress) + "%");
         mProgressBar.setProgress(progress);
     }
 

@@ -80,8 +80,7 @@ public class MyMedalListActivity extends BaseActivity<MyMedalListView>
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         medalAdapter = new MedalAdapter();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        mMedalRecyclerView.setLayoutManager(gridLayoutManager);
+        mMedalRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mMedalRecyclerView.setAdapter(medalAdapter);
         mMedalRecyclerView.addItemDecoration(new MarginDecoration(SizeUtils.dp2px(27), SizeUtils.dp2px(10)));
         // Shows the loading state before the first request. setSuccess or setFail replaces it.

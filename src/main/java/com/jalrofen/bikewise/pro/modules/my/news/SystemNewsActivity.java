@@ -70,8 +70,7 @@ public class SystemNewsActivity extends BaseListActivity<SystemNewsView> impleme
         // confirms.
         systemNewsAdapter.setOnItemClickListener((adapter, view, position) -> {
             SystemNewsBean.Message message = systemNewsAdapter.getData().get(position);
-            View read = view.findViewById(R.id.readStatus);
-            mPresenter.msg_hot_clear(message,read);
+            mPresenter.msg_hot_clear(message, view.findViewById(R.id.readStatus));
             Bundle bundle = new Bundle();
             bundle.putInt("type", 4);
             bundle.putString("id", message.id);

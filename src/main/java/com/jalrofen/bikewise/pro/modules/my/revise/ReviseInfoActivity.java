@@ -297,8 +297,7 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
     private void oss_upload(File file) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        MultipartBody multipartBody = builder.build();
-        mApi.getReq().oss_upload(multipartBody)
+        mApi.getReq().oss_upload(builder.build())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

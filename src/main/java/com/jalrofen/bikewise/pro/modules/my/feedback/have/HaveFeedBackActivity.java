@@ -129,8 +129,7 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counts the trimmed text, so leading and trailing spaces do not raise the
                 // counter.
-                int num = mDesc.getText().toString().trim().length();
-                mFeedBackNum.setText(getString(R.string.feed_back_limit, num));
+                mFeedBackNum.setText(getString(R.string.feed_back_limit, mDesc.getText().toString().trim().length()));
             }
 
             @Override
@@ -182,8 +181,7 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
      */
     @Override
     public void onClick( View v) {
-        int maxSelectable = 9 - (recordShareAdapter.getData().size() - 1);
-        photoDialog.setMaxSelectable(maxSelectable);
+        photoDialog.setMaxSelectable(9 - (recordShareAdapter.getData().size() - 1));
         photoDialog.show();
     }
 
@@ -241,9 +239,8 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
                         public List<File> apply( List<String> files) throws Exception {
                              // Luban's get() compresses synchronously, which is why this step runs
                              // off the main thread.
-                             List< File> pics = Luban.with(HaveFeedBackActivity.this)
+                            return Luban.with(HaveFeedBackActivity.this)
                                     .load(files).get();
-                            return pics;
                         }
                     })
                     .map(new Function<List<File>, MultipartBody.Builder>() {
