@@ -57,16 +57,16 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
             } else {
                 // imgs holds comma-separated image paths, e.g. "a.jpg,b.jpg" gives two grid cells
                 // in a 2-column grid.
-                String[] img = data.getImgs().split(",");
+                String[] imgs = data.getImgs().split(",");
                 gridView.setVisibility(View.VISIBLE);
                 gridView.setNumColumns(2);
-                gridView.setAdapter(new FeedBackDetailsAdapter.PhotoAdapter(getContext(), Arrays.asList(img)));
+                gridView.setAdapter(new FeedBackDetailsAdapter.PhotoAdapter(getContext(), Arrays.asList(imgs)));
                 gridView.setOnItemClickListener((parent, itemView, position, id) -> {
                     // The preview list is cleared first so images from a previously tapped row do
                     // not remain. The list is then rebuilt from this entry only.
                     mThumbViewInfoList.clear();
-                    for (int i = 0; i < img.length; i++) {
-                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(img[i])));
+                    for (int i = 0; i < imgs.length; i++) {
+                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(imgs[i])));
                     }
                     // Bounds are measured before the preview opens. position indexes the list just
                     // rebuilt.
@@ -87,14 +87,14 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
             } else {
                 reply_desc.setVisibility(View.GONE);
 
-                String[] img2 = data.getImgs().split(",");
+                String[] replyImgs = data.getImgs().split(",");
                 grid_reply_view.setVisibility(View.VISIBLE);
                 grid_reply_view.setNumColumns(2);
-                grid_reply_view.setAdapter(new FeedBackDetailsAdapter.PhotoAdapter(getContext(), Arrays.asList(img2)));
+                grid_reply_view.setAdapter(new FeedBackDetailsAdapter.PhotoAdapter(getContext(), Arrays.asList(replyImgs)));
                 grid_reply_view.setOnItemClickListener((parent, itemView, position, id) -> {
                     mThumbViewInfoList.clear();
-                    for (int i = 0; i < img2.length; i++) {
-                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(img2[i])));
+                    for (int i = 0; i < replyImgs.length; i++) {
+                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(replyImgs[i])));
                     }
                     computeBoundsBackward(grid_reply_view, grid_reply_view.getFirstVisiblePosition(), R.id.img);
                     startImgBigActivity(position);

@@ -31,31 +31,31 @@ public class FeedBackDetailsPresenter extends BasePresenter<FeedBackDetailsView>
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
                 .map(data -> {
-                    List<FeedBackDetails.MsgList> list = data.msgList;
+                    List<FeedBackDetails.MsgList> msgList = data.msgList;
                     // The original entry gets senderType "1" and goes first. That makes it row 0,
                     // which carries the heading.
                     data.senderType = "1";
-                    List<FeedBackDetails> list1 = new ArrayList<>();
-                    list1.add(data);
+                    List<FeedBackDetails> detailsList = new ArrayList<>();
+                    detailsList.add(data);
                     // A missing message list yields only the original entry.
-                    if (list != null) {
-                        for (int i = 0; i < list.size(); i++) {
-                            FeedBackDetails feedBackDetails1 = new FeedBackDetails();
-                            feedBackDetails1.createTime = list.get(i).createTime;
-                            feedBackDetails1.msgType = list.get(i).msgType;
+                    if (msgList != null) {
+                        for (int i = 0; i < msgList.size(); i++) {
+                            FeedBackDetails msgDetails = new FeedBackDetails();
+                            msgDetails.createTime = msgList.get(i).createTime;
+                            msgDetails.msgType = msgList.get(i).msgType;
                             // msgType "1" carries text and "2" carries image paths; other values
                             // leave both empty. A non-numeric msgType makes parseInt throw, and
                             // the load fails.
-                            if (Integer.parseInt(list.get(i).msgType) == 1) {
-                                feedBackDetails1.desc = list.get(i).msg;
-                            } else if (Integer.parseInt(list.get(i).msgType) == 2) {
-                                feedBackDetails1.imgs = list.get(i).msg;
+                            if (Integer.parseInt(msgList.get(i).msgType) == 1) {
+                                msgDetails.desc = msgList.get(i).msg;
+                            } else if (Integer.parseInt(msgList.get(i).msgType) == 2) {
+                                msgDetails.imgs = msgList.get(i).msg;
                             }
-                            feedBackDetails1.senderType = list.get(i).senderType;
-                            list1.add(feedBackDetails1);
+                            msgDetails.senderType = msgList.get(i).senderType;
+                            detailsList.add(msgDetails);
                         }
                     }
-                    return list1;
+                    return detailsList;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppRemoteSubscriber<List<FeedBackDetails>>() {

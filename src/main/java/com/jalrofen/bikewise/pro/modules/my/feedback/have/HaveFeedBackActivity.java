@@ -273,12 +273,12 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
                         public void onNext( List<UploadBean> uploadBeans) {
                              // Joins the returned URLs with commas and drops the last comma, so
                              // "a,b," becomes "a,b".
-                             StringBuilder ossToken = new StringBuilder();
+                             StringBuilder imgUrls = new StringBuilder();
                             for (int i = 0; i < uploadBeans.size(); i++) {
-                                ossToken.append(uploadBeans.get(i).url);
-                                ossToken.append(",");
+                                imgUrls.append(uploadBeans.get(i).url);
+                                imgUrls.append(",");
                             }
-                            HaveFeedBackActivity.this.feedback(ossToken.substring(0, ossToken.length() - 1));
+                            HaveFeedBackActivity.this.feedback(imgUrls.substring(0, imgUrls.length() - 1));
                         }
 
                         @Override
@@ -289,9 +289,9 @@ public class HaveFeedBackActivity extends BaseActivity<BaseView> implements View
         }
     }
 
-    private void feedback( String ossToken) {
+    private void feedback( String imgUrls) {
          // The server type is one-based: index 0 is sent as "1".
-         FeedBackBody body = new FeedBackBody(descStr, ossToken, String.valueOf(typeNum + 1));
+         FeedBackBody body = new FeedBackBody(descStr, imgUrls, String.valueOf(typeNum + 1));
         // Bound to the activity lifecycle, so the result is dropped if the activity ends first.
         mApi.getReq().feedback(body)
                 .observeOn(Schedulers.io())
