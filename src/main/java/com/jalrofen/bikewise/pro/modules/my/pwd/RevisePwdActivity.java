@@ -107,14 +107,14 @@ public class RevisePwdActivity extends BaseActivity<RevisePwdView>
     Observable.combineLatest(RxTextView.textChanges(mOldPwd),
         RxTextView.textChanges(mPwd),
         RxTextView.textChanges(mConfirmPwd),
-        (CharSequence accountText, CharSequence passwordText, CharSequence confirmText) -> {
-          boolean accountValid =
+        (CharSequence oldPasswordText, CharSequence passwordText, CharSequence confirmText) -> {
+          boolean oldPasswordValid =
               !TextUtils.isEmpty(mOldPwd.getText().toString().trim()) && mOldPwd.getText().toString().trim().length() >= 6;
           boolean passwordValid =
               !TextUtils.isEmpty(mPwd.getText().toString().trim()) && mPwd.getText().toString().trim().length() >= 6;
-          boolean confirmVal =
+          boolean confirmValid =
               !TextUtils.isEmpty(mConfirmPwd.getText().toString().trim()) && mConfirmPwd.getText().toString().trim().length() >= 6;
-          return accountValid && passwordValid && confirmVal;
+          return oldPasswordValid && passwordValid && confirmValid;
         }).subscribe(new Observer<Boolean>() {
       @Override public void onSubscribe(Disposable d) { }
       @Override public void onNext(Boolean aBoolean) {
@@ -129,7 +129,7 @@ public class RevisePwdActivity extends BaseActivity<RevisePwdView>
    * Checked shows plain text and unchecked masks it. The caret is then placed after the last
    * character.
    */
-  private void loginHiddenClick(boolean isChecked, EditText editText) {
+  private void hiddenClick(boolean isChecked, EditText editText) {
     editText.setTransformationMethod(
         isChecked ? HideReturnsTransformationMethod.getInstance()
             : PasswordTransformationMethod.getInstance());
@@ -146,13 +146,13 @@ public class RevisePwdActivity extends BaseActivity<RevisePwdView>
     // Each checkbox toggles only its own field. Any other id does nothing.
     switch (buttonView.getId()) {
       case R.id.pwd_hidden:
-        loginHiddenClick(isChecked, mPwd);
+        hiddenClick(isChecked, mPwd);
         break;
       case R.id.confirm_pwd_hidden:
-        loginHiddenClick(isChecked, mConfirmPwd);
+        hiddenClick(isChecked, mConfirmPwd);
         break;
       case R.id.old_pwd_hidden:
-        loginHiddenClick(isChecked, mOldPwd);
+        hiddenClick(isChecked, mOldPwd);
         break;
     }
   }
