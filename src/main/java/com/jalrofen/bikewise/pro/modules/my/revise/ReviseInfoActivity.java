@@ -117,10 +117,10 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
         // The dialogs are created in processLogic, and these clicks depend on that.
         setOnClick(R.id.icon_layout, o -> photoDialog.show());
         setOnClick(R.id.nick_name_layout, o -> {
-            nickNameLayout(0);
+            openInfoEdit(0);
         });
         setOnClick(R.id.city_layout, o -> {
-          nickNameLayout(1);
+          openInfoEdit(1);
         });
         setOnClick(R.id.date_layout, o ->{
             chooseDateDialog.setDate(year,month,day);
@@ -131,7 +131,7 @@ public class ReviseInfoActivity extends BaseActivity<BaseView> implements PhotoD
         setOnClick(R.id.quit_login,o -> quitLoginDialog.show());
     }
 
-    private void nickNameLayout(int type) {
+    private void openInfoEdit(int type) {
         // Stored before launching so the returned text is applied to the matching field.
         this.type = type;
         Bundle bundle = new Bundle();
