@@ -46,7 +46,7 @@ public class BigFragment extends BasePhotoFragment {
 
         imageView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void onViewTap(View view, float v, float v2) {
+            public void onViewTap(View view, float x, float y) {
                 // Puts back the drawable that MySmoothImageView kept before the exit transition
                 // starts.
                 if (imageView.checkMinScale()){

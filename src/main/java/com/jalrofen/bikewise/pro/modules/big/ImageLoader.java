@@ -23,9 +23,9 @@ import com.previewlibrary.loader.MySimpleTarget;
  */
 public class ImageLoader implements IZoomMediaLoader {
     @Override
-    public void displayImage(Fragment context, String path, final ImageView imageView, final MySimpleTarget simpleTarget) {
+    public void displayImage(Fragment fragment, String path, final ImageView imageView, final MySimpleTarget simpleTarget) {
         Glide
-                .with(context)
+                .with(fragment)
                 .load(path)
                 .placeholder(R.mipmap.default_graph)
                 .fitCenter()
