@@ -194,14 +194,14 @@ public class CarFragment extends BaseFragment<CarView> implements CarView {
             mRefresh.finishRefresh(5000);
             if (isConnect()) {
                 // Data is asked for only when the selected car is connected.
-                presenter.send_CMD_BLE_30();
+                presenter.send_CMD_BLE_37();
             }
         });
 
         carDeviceAdapter.setOnBannerListener((data, position) -> {
             // position is the tapped banner item, not selPosition; tapping opens that car's
             // details without changing the selection.
-            CarDeviceBean carDeviceBean = (CarDeviceBean) carDeviceAdapter.getData().get(position);
+            CarDeviceBean carDeviceBean = carDeviceAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putParcelable("carDeviceBean", carDeviceBean);
             ActivityUtils.startActivity(bundle, AboutCarActivity.class);
@@ -303,8 +303,8 @@ public class CarFragment extends BaseFragment<CarView> implements CarView {
         // Fresh data is asked for only if the selected car's MAC is connected. BLE upload is
         // switched off on every return to this screen.
         if (isConnect()) {
-            presenter.setInvisibleToUser(true);
-            presenter.send_CMD_BLE_30();
+            presenter.setVisibleToUser(true);
+            presenter.send_CMD_BLE_37();
         }
         presenter.setUploadBle(false);
         initNickName();
@@ -320,7 +320,7 @@ public class CarFragment extends BaseFragment<CarView> implements CarView {
     @Override
     protected void onInvisibleToUser() {
         // false here, true in onVisibleToUser.
-        presenter.setInvisibleToUser(false);
+        presenter.setVisibleToUser(false);
     }
 
     @Override
@@ -445,41 +445,34 @@ public class CarFragment extends BaseFragment<CarView> implements CarView {
 
     public CarDeviceBean getSelCarDeviceBean() {
         if (carDeviceAdapter == null || carDeviceAdapter.getData().size() == 0) return null;
-        CarDeviceBean carDeviceBean = carDeviceAdapter.getData().get(selPosition);
-        return carDeviceBean;
+        return carDeviceAdapter.getData().get(selPosition);
     }
 
     @Override
     public String bikeId() {
-        String id;
         if (carDeviceAdapter == null || carDeviceAdapter.getData().size() == 0)
             return "";
         // Side effect: bikeId and bikeMac both store the selected car's id and MAC in Hawk. With
         // no cars they return "" and store nothing.
         Hawk.put("ACTION_KEY_BIKE_ID", carDeviceAdapter.getData().get(selPosition).id);
         Hawk.put("ACTION_KEY_BIKE_MAC", carDeviceAdapter.getData().get(selPosition).getBleMac());
-        id = carDeviceAdapter.getData().get(selPosition).id;
-        return id;
+        return carDeviceAdapter.getData().get(selPosition).id;
     }
 
     @Override
     public String bikeMac() {
-        String mac;
         if (carDeviceAdapter == null || carDeviceAdapter.getData().size() == 0)
             return "";
         Hawk.put("ACTION_KEY_BIKE_ID", carDeviceAdapter.getData().get(selPosition).id);
         Hawk.put("ACTION_KEY_BIKE_MAC", carDeviceAdapter.getData().get(selPosition).getBleMac());
-        mac = carDeviceAdapter.getData().get(selPosition).getBleMac();
-        return mac;
+        return carDeviceAdapter.getData().get(selPosition).getBleMac();
     }
 
     @Override
     public String modelId() {
-        String modelId;
         if (carDeviceAdapter == null || carDeviceAdapter.getData().size() == 0)
             return null;
-        modelId = carDeviceAdapter.getData().get(selPosition).modelId;
-        return modelId;
+        return carDeviceAdapter.getData().get(selPosition).modelId;
     }
 
     @Override

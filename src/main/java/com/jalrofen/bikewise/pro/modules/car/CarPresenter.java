@@ -79,7 +79,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
     /**
      * When true, 0x38 replies of sub-type 1 and 2 trigger the next 0x37 request.
      */
-    private boolean isInvisibleToUser;
+    private boolean isVisibleToUser;
     /**
      * 1 while a connect started by connectToMac is pending, 0 otherwise.
      */
@@ -140,8 +140,8 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
         startConnectToBleDisposable();
     }
 
-    public void setInvisibleToUser(boolean isInvisibleToUser) {
-        this.isInvisibleToUser = isInvisibleToUser;
+    public void setVisibleToUser(boolean isVisibleToUser) {
+        this.isVisibleToUser = isVisibleToUser;
     }
 
     public void stopBleDisposable() {
@@ -185,11 +185,11 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
                         if (!isUploadBle && is_Send_CMD_BLE_02 == 2
                                 && !BleApiClient.getInstance().isContinueSend() && BleApiClient.getInstance().isFree()) {
                             if (tick % 10 == 0) {
-                                send_CMD_BLE_30();
+                                send_CMD_BLE_37();
                             }
 
                             if (!isAuthentication && tick % 2 == 0) {
-                                send_CMD_BLE_30();
+                                send_CMD_BLE_37();
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
     }
 
 
-    public void send_CMD_BLE_30() {
+    public void send_CMD_BLE_37() {
         // Command 55 (0x37) with argument 1. Replies arrive as 0x38 (56) in
         // onCharacteristicChanged.
         BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 55, SendDataUtils.CMD_BLE_37(1)));
@@ -255,7 +255,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
         connectToBleStatus = 1;
         LogUtils.e("启动了 ：" + connectToBleStatus);
         if (isInvisible) {
-            isInvisibleToUser = true;
+            isVisibleToUser = true;
         }
         // An invalid MAC clears the in-progress flag set just above, so later requests are not
         // blocked.
@@ -390,7 +390,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
         cmd_ble_06_num = 0;
         isAuthentication = false;
         authenticationNum = 0;
-        isInvisibleToUser = true;
+        isVisibleToUser = true;
         isBatteryMsg = false;
         intervalBle();
         get().ble_status(true);
@@ -489,16 +489,16 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
                 is_Send_CMD_BLE_02 = 2;
             }
             // Stats are requested after any 07 reply, even one whose status is not 0.
-            send_CMD_BLE_30();
+            send_CMD_BLE_37();
         } else if (data[1] == 56) {
             // data[3] is the sub-type of the 0x38 reply. Sub-type 1 asks for 2, and 2 asks for 3.
             // Sub-type 3 uploads battery data once per connection and returns without updating
             // stats. Every other case, including 1 and 2, falls through and refreshes the stats.
-            if (data[3] == 1 && isInvisibleToUser) {
+            if (data[3] == 1 && isVisibleToUser) {
                 BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 55, SendDataUtils.CMD_BLE_37(2)));
-            } else if (data[3] == 2 && isInvisibleToUser && !isBatteryMsg) {
+            } else if (data[3] == 2 && isVisibleToUser && !isBatteryMsg) {
                 BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 55, SendDataUtils.CMD_BLE_37(3)));
-            } else if (data[3] == 3 && isInvisibleToUser && !isBatteryMsg) {
+            } else if (data[3] == 3 && isVisibleToUser && !isBatteryMsg) {
                 // Set before the upload so repeated sub-type 3 replies do not upload twice.
                 // model_battery clears it on a server error.
                 isBatteryMsg = true;
@@ -537,8 +537,8 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
             noTrackBean.date = DataUtils.parseRidingNum(fileNumber);
             noTrackBean.historyDataList = new ArrayList<>();
             NoTrackBean.HistoryData historyData;
-            int removeMissNum = (data[2] - 4) / 9;
-            for (int i = 0; i < removeMissNum; i++) {
+            int recordNum = (data[2] - 4) / 9;
+            for (int i = 0; i < recordNum; i++) {
                 historyData = new NoTrackBean.HistoryData();
                 // Record i is read from data[i*9+7] through data[i*9+15]. The first record starts
                 // at index 7, right after the file number in bytes 3 to 6.
@@ -658,18 +658,18 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
                         // Battery and headlamp read 0 when the stats come from this path.
                         bleAnalyseBean.ble31.battery = 0;
                         bleAnalyseBean.ble31.headLamp = 0;
-                        BikeRealTimeBody bikeRealTimeBody1 = Hawk.get(Global.getBikeRealTime(get().bikeId()), null);
+                        BikeRealTimeBody cachedBody = Hawk.get(Global.getBikeRealTime(get().bikeId()), null);
                         // The local cache wins when it shows more mileage or more time than the
                         // server copy, so stats not yet uploaded are not replaced by older server
                         // values.
-                        if (bikeRealTimeBody1 != null && (bikeRealTimeBody1.getSumMileage() > bikeRealTimeBody.getSumMileage()
-                                || bikeRealTimeBody1.getSumTime() > bikeRealTimeBody.getSumTime())) {
+                        if (cachedBody != null && (cachedBody.getSumMileage() > bikeRealTimeBody.getSumMileage()
+                                || cachedBody.getSumTime() > bikeRealTimeBody.getSumTime())) {
                             List<CarBleBean> car_ble = getCarBleBean(Global.isKm()
-                                    , bikeRealTimeBody1.getSumTime()
-                                    , bikeRealTimeBody1.getSumMileage()
-                                    , (int) bikeRealTimeBody1.getSumCalorie()
-                                    , (int) bikeRealTimeBody1.getMaxSpeed()
-                                    , (int) bikeRealTimeBody1.getAvgSpeed());
+                                    , cachedBody.getSumTime()
+                                    , cachedBody.getSumMileage()
+                                    , (int) cachedBody.getSumCalorie()
+                                    , (int) cachedBody.getMaxSpeed()
+                                    , (int) cachedBody.getAvgSpeed());
 
                             get().set_car_ble(car_ble, bleAnalyseBean.ble31);
                         } else {
