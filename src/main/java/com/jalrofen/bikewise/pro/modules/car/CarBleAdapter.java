@@ -22,12 +22,12 @@ public class CarBleAdapter extends BaseQuickAdapter<CarBleBean, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CarBleBean carRideBean) {
-        holder.setText(R.id.name, carRideBean.name);
-        holder.setText(R.id.hint, carRideBean.hint);
-        holder.setText(R.id.unit, carRideBean.unit);
+    protected void convert(BaseViewHolder holder, CarBleBean carBleBean) {
+        holder.setText(R.id.name, carBleBean.name);
+        holder.setText(R.id.hint, carBleBean.hint);
+        holder.setText(R.id.unit, carBleBean.unit);
         // imgId is used as a drawable resource id; beans built without one keep 0, which clears
         // the background.
-        holder.getView(R.id.bg).setBackgroundResource(carRideBean.imgId);
+        holder.getView(R.id.bg).setBackgroundResource(carBleBean.imgId);
     }
 }

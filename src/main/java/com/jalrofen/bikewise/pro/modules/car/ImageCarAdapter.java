@@ -1,7 +1,6 @@
 package com.jalrofen.bikewise.pro.modules.car;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrofen.bikewise.pro.R;
 import com.jalrofen.bikewise.pro.base.common.widget.BatteryView;
@@ -57,25 +55,25 @@ public class ImageCarAdapter extends BannerAdapter<CarDeviceBean, BaseViewHolder
     }
 
     @Override
-    public void onBindView(BaseViewHolder holder, CarDeviceBean getBleStatus, int position, int size) {
+    public void onBindView(BaseViewHolder holder, CarDeviceBean carDeviceBean, int position, int size) {
         ImageView imageView = holder.getView(R.id.car_img);
 
-        RequestBuilder<Drawable> placeholder = Glide.with(mContext)
-                .load(getBleStatus.topImg)
-                .placeholder(R.drawable.che_image);
-        placeholder.into(imageView);
+        Glide.with(mContext)
+                .load(carDeviceBean.topImg)
+                .placeholder(R.drawable.che_image)
+                .into(imageView);
 
         // An empty or null batteryNum shows as 0%. Non-numeric text throws NumberFormatException.
         // Example: "57" shows as "57%" and sets the battery icon to 57.
-        int bleNum = TextUtils.isEmpty(getBleStatus.batteryNum) ? 0 : Integer.parseInt(getBleStatus.batteryNum);
-        holder.setText(R.id.battery, bleNum + "%");
-        ((BatteryView) holder.getView(R.id.batteryImg)).setBattery(bleNum);
+        int battery = TextUtils.isEmpty(carDeviceBean.batteryNum) ? 0 : Integer.parseInt(carDeviceBean.batteryNum);
+        holder.setText(R.id.battery, battery + "%");
+        ((BatteryView) holder.getView(R.id.batteryImg)).setBattery(battery);
 
         AppCompatCheckedTextView carLock = holder.getView(R.id.carLock);
         // The lock toggle is hidden when getLockStatus() is 0. Its checked state comes only from
         // lockCarStatus == 1.
-        carLock.setVisibility(getBleStatus.getLockStatus() == 0 ? View.GONE : View.VISIBLE);
-        carLock.setChecked(getBleStatus.lockCarStatus == 1);
+        carLock.setVisibility(carDeviceBean.getLockStatus() == 0 ? View.GONE : View.VISIBLE);
+        carLock.setChecked(carDeviceBean.lockCarStatus == 1);
         // A click sends the opposite of the shown state: checked sends 0, unchecked sends 1. The
         // toggle changes only when the item is rebound, for example through notifyBattery. Clicks
         // before setPresenter do nothing.
