@@ -44,11 +44,10 @@ public class LoginFragment extends BaseFragment<CarView> {
     @BindView(R.id.myVideoView)
     VideoView myVideoView;
 
-    private void initVideView() {
+    private void initVideoView() {
         String packageName = Utils.getApp().getPackageName();
-        String path = "android.resource://"+packageName+"/2131689479";
-        Uri mUri =Uri.parse(path);
-        myVideoView.setVideoURI(mUri);
+        String path = "android.resource://"+packageName+"/"+R.raw.login_video;
+        myVideoView.setVideoURI(Uri.parse(path));
         myVideoView.start();
         myVideoView.setOnCompletionListener(mediaPlayer -> myVideoView.start());
     }
@@ -66,7 +65,7 @@ public class LoginFragment extends BaseFragment<CarView> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initVideView();
+        initVideoView();
     }
 
     public void setHaveBikeList(boolean isBikeList) {
