@@ -51,7 +51,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
     RecyclerView rvFirmwareVersion;
     private BleAnalyseBean bleAnalyseBean;
     private SysVersion sysVersion;
-    private FirmwareOptionDialog.Builder loadingDailog;
+    private FirmwareOptionDialog.Builder firmwareOptionDialog;
     Dialog dialog;
 
     private String computerModel = "";
@@ -273,9 +273,9 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                                     resultBeans.remove(i);
                             }
                         }
-                        loadingDailog = new FirmwareOptionDialog.Builder(get().getBaseActivity());
-                        loadingDailog.create(resultBeans);
-                        loadingDailog.setOnItemChildClickListener(new FirmwareOptionDialog.OnItemChildClickListener() {
+                        firmwareOptionDialog = new FirmwareOptionDialog.Builder(get().getBaseActivity());
+                        firmwareOptionDialog.create(resultBeans);
+                        firmwareOptionDialog.setOnItemChildClickListener(new FirmwareOptionDialog.OnItemChildClickListener() {
                             @Override
                             public void onItemLongClick(SysVersion bean) {
 
@@ -283,7 +283,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
 
                             @Override
                             public void onItemChildClick(SysVersion bean) {
-                                loadingDailog.dismiss();
+                                firmwareOptionDialog.dismiss();
                                 if (null == bean) {
                                     ToastUtils.showLong(get().getBaseActivity().getString(R.string.now_new_version_hint));
                                     return;
@@ -301,7 +301,7 @@ public class AboutCarPresenter extends BasePresenter<AboutCarView> implements Bl
                                 }
                             }
                         });
-                        loadingDailog.show();
+                        firmwareOptionDialog.show();
                     }
 
                     @Override

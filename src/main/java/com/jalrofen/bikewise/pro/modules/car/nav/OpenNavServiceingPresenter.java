@@ -73,8 +73,8 @@ public class OpenNavServiceingPresenter extends BasePresenter<OpenNavServiceingV
         });
   }
 
-  public void bike_list(int pageNum, int totalPage) {
-    mApi.getReq().bike_list(String.valueOf(pageNum), String.valueOf(totalPage))
+  public void bike_list(int pageNum, int pageSize) {
+    mApi.getReq().bike_list(String.valueOf(pageNum), String.valueOf(pageSize))
         .observeOn(Schedulers.io())
         .compose(get().getBaseActivity().bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
     PromptPresenter mPresenter;
 
 
-    private PromptAdapter helpAdapter;
+    private PromptAdapter promptAdapter;
 
     @Override
     protected StatusBarMode showBarStatus() {
@@ -87,13 +87,13 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
     @Override
     protected void processLogic(Bundle savedInstanceState) {
 
-        helpAdapter = new PromptAdapter();
+        promptAdapter = new PromptAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(helpAdapter);
+        mRecyclerView.setAdapter(promptAdapter);
         // Tapping a row marks it read and opens its detail page at once. Navigation does not wait
         // for the server reply.
-        helpAdapter.setOnItemClickListener((adapter, view, position) -> {
-            BikerExceptionBean.BikerException item = helpAdapter.getData().get(position);
+        promptAdapter.setOnItemClickListener((adapter, view, position) -> {
+            BikerExceptionBean.BikerException item = promptAdapter.getData().get(position);
             // The row's marker view is handed on, so the presenter can hide it once the server
             // confirms.
             View read = view.findViewById(R.id.read);
@@ -106,10 +106,10 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
             ActivityUtils.startActivity(bundle, H5Activity.class);
 
         });
-        helpAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+        promptAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                BikerExceptionBean.BikerException item = helpAdapter.getData().get(position);
+                BikerExceptionBean.BikerException item = promptAdapter.getData().get(position);
                 del(item.id);
                 // Consumed, so lifting the finger does not also open the row.
                 return true;
@@ -140,9 +140,9 @@ public class PromptActivity extends BaseListActivity<PromptView> implements Prom
         super.setSuccess(bean);
         BikerExceptionBean listBean = ((BikerExceptionBean) bean);
         if (pageNum == 1) {
-            helpAdapter.setList(listBean.list);
+            promptAdapter.setList(listBean.list);
         } else {
-            helpAdapter.addData(listBean.list);
+            promptAdapter.addData(listBean.list);
         }
     }
 

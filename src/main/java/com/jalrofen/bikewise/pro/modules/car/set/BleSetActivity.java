@@ -367,7 +367,7 @@ public class BleSetActivity extends BaseActivity<BleSetView> implements BleSetVi
         // onConnectSuccess enables them.
         changeViewStatus(isConnect());
 
-        mPresenter.CMD_BLE_30();
+        mPresenter.CMD_BLE_37();
 
         commonDaoUtils = DaoUtilsStore.getInstance().getLocalModelConfBeanUtils();
         // With no cached model config the page shows loading. With a cache it renders immediately.

@@ -52,7 +52,7 @@ public class BleSetPresenter extends BasePresenter<BleSetView> implements BleWri
     /**
      * Asks the bike for its settings (0x37 sub-frame 1; after its answer 2, then 3).
      */
-    public void CMD_BLE_30() {
+    public void CMD_BLE_37() {
         BleApiClient.getInstance().addBleWriteNotifyListener(this);
         BleApiClient.getInstance().addBleStateChangeListener(this);
         if (bleAnalyseBean == null) {
