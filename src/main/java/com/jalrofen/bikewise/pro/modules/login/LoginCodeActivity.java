@@ -100,9 +100,9 @@ public class LoginCodeActivity extends BaseActivity<LoginView> implements LoginV
             ActivityUtils.startActivity(RegisterActivity.class);
         });
         setOnClick(R.id.login_binding, v -> {
-            String email = mEmail.getText().toString().trim();
+            String phone = mEmail.getText().toString().trim();
             String code = mCode.getText().toString().trim();
-            if (TextUtils.isEmpty(email)) {
+            if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showLong(R.string.phone_hint_show);
                 return;
             }
@@ -111,7 +111,7 @@ public class LoginCodeActivity extends BaseActivity<LoginView> implements LoginV
                 return;
             }
             // Code login sends only phone and SMS code; email and password stay empty.
-            presenter.login("", email, "", code);
+            presenter.login("", phone, "", code);
         });
         setOnClick(mSendCode, v -> {
             getCodeClick();
@@ -132,20 +132,20 @@ public class LoginCodeActivity extends BaseActivity<LoginView> implements LoginV
      * starts the resend countdown.
      */
     private void getCodeClick() {
-        String email = mEmail.getText().toString().trim();
-        if (TextUtils.isEmpty(email) || email.length() != 11) {
+        String phone = mEmail.getText().toString().trim();
+        if (TextUtils.isEmpty(phone) || phone.length() != 11) {
             ToastUtils.showLong(R.string.input_phone_hint);
             return;
         }
-        String code = mImgCodeEt.getText().toString().trim();
-        if (TextUtils.isEmpty(code)) {
+        String imgCode = mImgCodeEt.getText().toString().trim();
+        if (TextUtils.isEmpty(imgCode)) {
             ToastUtils.showLong(R.string.img_code_hint);
             return;
         }
         // The tag holds the uuid from the last captchaImageSuccess, pairing the typed image code
         // with that captcha.
-        String str = String.valueOf(mImgCodeEt.getTag());
-        presenter.user_sms_send(code, email, str);
+        String uuid = String.valueOf(mImgCodeEt.getTag());
+        presenter.user_sms_send(imgCode, phone, uuid);
         // The button is disabled at once so it cannot be tapped again during the countdown.
         initGetCode(false);
         // Ends any running countdown first so two timers never update the button at once.

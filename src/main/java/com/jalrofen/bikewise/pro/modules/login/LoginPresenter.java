@@ -37,11 +37,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * open across all three steps. It is closed on any error code or when the chain ends. Each
      * call replaces the previous dialog in the field.
      */
-    public void login(String phoneNumber, String password, String area, String code) {
+    public void login(String email, String phone, String password, String code) {
         loadingDialog = new LoadingDialog(get().getBaseActivity());
         loadingDialog.show();
 
-        LoginBody loginBody = new LoginBody(phoneNumber, password,area,code);
+        LoginBody loginBody = new LoginBody(email, phone,password,code);
         mApi.getReq().login(loginBody)
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
@@ -139,8 +139,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * 发送短信
      */
-    public void user_sms_send(String phoneNumber, String area, String code) {
-        UserSmsBody body = new UserSmsBody(phoneNumber, area, "2", code);
+    public void user_sms_send(String imgCode, String phone, String uuid) {
+        UserSmsBody body = new UserSmsBody(imgCode, phone, "2", uuid);
         mApi.getReq().user_sms_send(body)
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
@@ -180,11 +180,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         int bikeListStatus = 2;
                         if (bikeUserLists != null && bikeUserLists.size() > 0) {
                             bikeListStatus = 1;
-                            CommonDaoUtils cac = DaoUtilsStore.getInstance().getCarDeviceBeanUtils();
+                            CommonDaoUtils carDeviceBeanUtils = DaoUtilsStore.getInstance().getCarDeviceBeanUtils();
                             // Deleting before inserting makes the local table mirror the server
                             // list instead of accumulating duplicates.
-                            cac.deleteAll();
-                            cac.insertMulti(bikeUserLists);
+                            carDeviceBeanUtils.deleteAll();
+                            carDeviceBeanUtils.insertMulti(bikeUserLists);
                         }
                         Hawk.put("ACTION_KEY_BIKE_LIST", bikeListStatus);
 
