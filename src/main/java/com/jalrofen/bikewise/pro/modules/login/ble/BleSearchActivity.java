@@ -22,7 +22,7 @@ import com.jalrofen.bikewise.pro.base.common.enums.TopBarType;
 import com.jalrofen.bikewise.pro.base.common.utils.SizeUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.ToastUtils;
 import com.jalrofen.bikewise.pro.base.common.widget.MarginDecoration;
-import com.jalrofen.bikewise.pro.base.common.widget.TitleBar;
+import com.jalrofen.bikewise.pro.ble.BleApiClient;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mTitleBar = (TitleBar) findViewById(R.id.titleBar);
+        mTitleBar = findViewById(R.id.titleBar);
         setTitleView(mTitleBar);
         // Turning Bluetooth on does not finish before this call returns. The scan is started later
         // by mStatusReceive when STATE_ON is broadcast.
@@ -66,9 +66,9 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Shows the toast only when request 8956 comes back with a result other than RESULT_OK;
-        // all other requests are ignored.
-        if (resultCode != Activity.RESULT_OK && requestCode == 8956) {
+        // Shows the toast only when request REQUEST_ENABLE_BT comes back with a result other than
+        // RESULT_OK; all other requests are ignored.
+        if (resultCode != Activity.RESULT_OK && requestCode == BleApiClient.REQUEST_ENABLE_BT) {
             ToastUtils.showLong(R.string.error_18);
         }
     }
@@ -79,10 +79,9 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
         mRecyclerView.setAdapter(bleSearchAdapter);
         mRecyclerView.addItemDecoration(new MarginDecoration(SizeUtils.dp2px(7), 0));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        IntentFilter intent = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Must stay paired with the unregisterReceiver call in onDestroy. Unregistering a receiver
         // that was never registered throws IllegalArgumentException.
-        registerReceiver(mStatusReceive, intent);
+        registerReceiver(mStatusReceive, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         // Loads the model codes. The presenter starts scanning after they arrive, but only if
         // Bluetooth was already on at that point.
         mPresenter.bike_model_list();
@@ -126,9 +125,9 @@ public class BleSearchActivity extends BaseActivity<BleSearchView> implements Bl
 
 
     @Override
-    public void bikeModelBeanSuccess(BleSearchBean bikeModelBeans) {
+    public void bikeModelBeanSuccess(BleSearchBean bean) {
         // Appends one row for each matched device.
-        bleSearchAdapter.addData(bikeModelBeans);
+        bleSearchAdapter.addData(bean);
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class BleSearchModule {
 
     @ActivityScoped
     @Binds
-    abstract BasePresenter<BleSearchView> presenter(BleSearchPresenter homePresenter);
+    abstract BasePresenter<BleSearchView> presenter(BleSearchPresenter presenter);
 
 
 }

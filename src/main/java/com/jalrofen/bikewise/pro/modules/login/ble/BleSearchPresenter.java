@@ -104,8 +104,7 @@ public class BleSearchPresenter extends BasePresenter<BleSearchView> {
                             // getCode() must not return null here. If several models share a code,
                             // each of them adds its own row.
                             if (bean.getCode().equals(scan.get("code"))) {
-                                BleSearchBean bleSearchBeans = new BleSearchBean(bean.getModelName(), bleDevice.getMac(), bean.getCode(), scan.get("type"));
-                                get().bikeModelBeanSuccess(bleSearchBeans);
+                                get().bikeModelBeanSuccess(new BleSearchBean(bean.getModelName(), bleDevice.getMac(), bean.getCode(), scan.get("type")));
                             }
                         }
                     }
