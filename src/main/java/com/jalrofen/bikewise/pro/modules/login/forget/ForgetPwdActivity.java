@@ -235,10 +235,10 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdView> implements Fo
     @Override
     public void captchaImageSuccess(CaptchaBean captchaBean) {
         mImgCodeEt.setTag(captchaBean.uuid);
-        byte[] decodedString = Base64.decode(captchaBean.img, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(captchaBean.img, Base64.DEFAULT);
         // The captcha arrives as Base64 image bytes; nothing of it is written to Glide's disk
         // cache.
-        Glide.with(this).load(decodedString).diskCacheStrategy(DiskCacheStrategy.NONE).into(mImgCode);
+        Glide.with(this).load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(mImgCode);
     }
 
     @Override

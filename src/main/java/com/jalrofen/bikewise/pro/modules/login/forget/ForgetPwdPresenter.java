@@ -82,23 +82,23 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
     }
 
     /** 三个输入框输入监听 */
-    public void combineLatest(EditText etName, EditText etPhone, EditText etPwd) {
+    public void combineLatest(EditText etAccount, EditText etCode, EditText etImgCode) {
         Observable.combineLatest(
-                RxTextView.textChanges(etName),
-                RxTextView.textChanges(etPhone),
-                RxTextView.textChanges(etPwd),
-                (name, phone, pwd) -> {
+                RxTextView.textChanges(etAccount),
+                RxTextView.textChanges(etCode),
+                RxTextView.textChanges(etImgCode),
+                (account, code, imgCode) -> {
                     // The lambda arguments are unused; the fields are read directly. Email mode
                     // checks only the first field, while phone mode also needs 11 characters plus
                     // a non-empty code and captcha.
-                    boolean nameR = get().isPhone() ? (etName.getText().toString().trim().length() == 11) : RegexUtils.isEmail(etName.getText());
-                    boolean phoneR = true;
-                    boolean pwdR = true;
+                    boolean accountR = get().isPhone() ? (etAccount.getText().toString().trim().length() == 11) : RegexUtils.isEmail(etAccount.getText());
+                    boolean codeR = true;
+                    boolean imgCodeR = true;
                     if (get().isPhone()) {
-                        phoneR = !TextUtils.isEmpty(etPhone.getText().toString().trim());
-                        pwdR = !TextUtils.isEmpty(etPwd.getText().toString().trim());
+                        codeR = !TextUtils.isEmpty(etCode.getText().toString().trim());
+                        imgCodeR = !TextUtils.isEmpty(etImgCode.getText().toString().trim());
                     }
-                    return nameR && phoneR && pwdR;
+                    return accountR && codeR && imgCodeR;
                 }
         ).subscribe(new Observer<Boolean>() {
             @Override
@@ -144,8 +144,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
     /**
      * 发送验证码
      */
-    public void user_sms_send(String imgCode, final String mPhone, String uuid) {
-        UserSmsBody userSmsBody = new UserSmsBody(imgCode, mPhone, "3", uuid);
+    public void user_sms_send(String imgCode, final String phone, String uuid) {
+        UserSmsBody userSmsBody = new UserSmsBody(imgCode, phone, "3", uuid);
         mApi.getReq().user_sms_send(userSmsBody)
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
