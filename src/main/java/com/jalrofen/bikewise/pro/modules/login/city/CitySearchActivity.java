@@ -2,7 +2,6 @@ package com.jalrofen.bikewise.pro.modules.login.city;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,7 @@ public class CitySearchActivity extends BaseActivity<BaseView> {
     protected void setListener() {
         cityAdapter.setOnItemClickListener((adapter, view, position) -> CityActivity.choose(this, cityAdapter.getData().get(position)));
         // Emits the current text at once, so the whole list shows before any typing.
-        RxTextView.textChanges((EditText) findViewById(R.id.search))
+        RxTextView.textChanges(findViewById(R.id.search))
                 .compose(bindToLifecycle())
                 .subscribe(text -> {
                     String key = text.toString().trim().toLowerCase(Locale.ROOT);

@@ -12,8 +12,6 @@ import com.jalrofen.bikewise.pro.base.common.BaseActivity;
 import com.jalrofen.bikewise.pro.base.common.BasePresenter;
 import com.jalrofen.bikewise.pro.base.common.enums.StatusBarMode;
 import com.jalrofen.bikewise.pro.modules.EventMessageUtils;
-import com.jalrofen.bikewise.pro.network.parameter.req.BikeBindBody;
-import com.jalrofen.bikewise.pro.network.parameter.req.BikeBroadBindBody;
 
 import javax.inject.Inject;
 
@@ -62,7 +60,7 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
         }else if (type==2){
             // Only mode 2 receives the broad body here. The bike-bind body is handed over in
             // processLogic.
-            mPresenter.setBikeBroadBindBody((BikeBroadBindBody) getIntent().getParcelableExtra("body"));
+            mPresenter.setBikeBroadBindBody(getIntent().getParcelableExtra("body"));
         }
 
     }
@@ -89,7 +87,7 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
     protected void processLogic(Bundle savedInstanceState) {
         // This also runs in mode 2, so the bike-bind body is set whenever the extra is present.
         if (type != 1) {
-            mPresenter.setBikeBindBean((BikeBindBody) getIntent().getParcelableExtra("bikeBindBean"));
+            mPresenter.setBikeBindBean(getIntent().getParcelableExtra("bikeBindBean"));
         }
 
     }
