@@ -42,7 +42,7 @@ public class QrCodeActivity extends BaseActivity<QrCodeView> implements QrCodeVi
     /**
      * 底部提示
      */
-    @BindView(R.id.qr_hint) TextView mQrTest;
+    @BindView(R.id.qr_hint) TextView mQrHint;
 
     /**
      * createPresenter() hands back this field as is, so it is null unless injection has run before

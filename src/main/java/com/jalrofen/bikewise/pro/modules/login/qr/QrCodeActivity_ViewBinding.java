@@ -26,7 +26,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     // agree.
     target.mLight = Utils.findRequiredViewAsType(source, R.id.light, "field 'mLight'", CheckBox.class);
     target.mZXingView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
-    target.mQrTest = Utils.findRequiredViewAsType(source, R.id.qr_hint, "field 'mQrTest'", TextView.class);
+    target.mQrHint = Utils.findRequiredViewAsType(source, R.id.qr_hint, "field 'mQrHint'", TextView.class);
   }
 
   @Override
@@ -38,6 +38,6 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
 
     target.mLight = null;
     target.mZXingView = null;
-    target.mQrTest = null;
+    target.mQrHint = null;
   }
 }

@@ -88,17 +88,17 @@ public class ResettingPwdActivity extends BaseActivity<ResettingPwdView> impleme
         setOnClick(mConfirm, view -> {
             // Both inputs are trimmed, so surrounding spaces never count toward the format check
             // or the match.
-            final String oldPwd = mPwd.getText().toString().trim();
+            final String pwd = mPwd.getText().toString().trim();
             final String confirmPwd = mConfirmPwd.getText().toString().trim();
             //Password format check, then new password and confirm password must be consistent
-            if (!RegexUtils.isPassWord(oldPwd)) {
+            if (!RegexUtils.isPassWord(pwd)) {
                 KeyboardUtils.hideSoftInput(this);
                 ToastUtils.showLong(R.string.error_32);
                 return;
             }
             // The comparison happens after trimming, so "abc123 " and "abc123" count as equal.
-            if (oldPwd.equals(confirmPwd)) {
-                // Reading and trimming the field again gives the same text as oldPwd.
+            if (pwd.equals(confirmPwd)) {
+                // Reading and trimming the field again gives the same text as pwd.
                 mPresenter.user_password_mobile(code, mPwd.getText().toString().trim(), phone);
             } else {
                 KeyboardUtils.hideSoftInput(this);
