@@ -32,13 +32,13 @@ public class SplashActivity extends BaseActivity<BaseView> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the status is in place while the base class runs its setup.
-        RestartUtils.getInstance().setAppStatus(2);
+        RestartUtils.getInstance().setAppStatus(RestartUtils.STATUS_NORMAL);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // After 2000 ms, type is set to 1 right before the call. With isPerssiom false, this makes
+        // After 2000 ms, type is set to 1 right before the call. With isPermission false, this makes
         // the call below open MainActivity.
         ThreadUtils.runOnUiThreadDelayed(() -> {
             type  =1;
@@ -54,8 +54,8 @@ public class SplashActivity extends BaseActivity<BaseView> {
      * arrived first, and the later side opens MainActivity; a callback after the timer has opened
      * it opens nothing more. Synchronized so the check and update of type happen as one step.
      */
-    private synchronized void startMainActivity(boolean isPerssiom) {
-        if (isPerssiom) {
+    private synchronized void startMainActivity(boolean isPermission) {
+        if (isPermission) {
             if (type == 2 && !isFinishing()) {
                 ActivityUtils.startActivity(MainActivity.class);
                 finish();
