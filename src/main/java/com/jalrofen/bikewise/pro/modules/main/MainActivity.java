@@ -73,11 +73,11 @@ public class MainActivity extends BaseActivity<MainView> implements MainView {
             // are ignored.
             if (loginEvent.is_request_bike_user_list == 0 || loginEvent.is_request_bike_user_list == 2) {
                 // abs() makes a clock that moved backwards also count as "recent".
-                if (Math.abs(carTime - System.currentTimeMillis()) < 300) {
+                if (Math.abs(lastLoginEventTime - System.currentTimeMillis()) < 300) {
                     return;//短时间内重复的登录事件不处理
                 }
                 // Updated only for handled events, so a burst within 300 ms is handled once.
-                carTime = System.currentTimeMillis();
+                lastLoginEventTime = System.currentTimeMillis();
                 //登录信息
                 if (mMainGroup.getCheckedRadioButtonId() == R.id.fragment_car) {
                     //在车辆中,直接更新
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<MainView> implements MainView {
     /**
      * Time of the last handled LoginEvent; 0 lets the first event through.
      */
-    private long carTime = 0;
+    private long lastLoginEventTime = 0;
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {

@@ -78,12 +78,12 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
             case R.id.fragment_car:
                 //检查是否登录了?
                 UserBean userBean = Hawk.get(Global.ACTION_KEY_LOGIN_USER);
-                // Bike list size 0 or 2 is treated like logged out: LoginFragment is shown, 2 with
+                // Bike list status 0 or 2 is treated like logged out: LoginFragment is shown, 2 with
                 // setHaveBikeList(true), 0 with false.
-                int bikeSize = Hawk.get(Global.ACTION_KEY_BIKE_LIST, 0);
+                int bikeListStatus = Hawk.get(Global.ACTION_KEY_BIKE_LIST, 0);
                 BaseFragment baseFragment = fragments.get(checkedId);
                 if (userBean == null || TextUtils.isEmpty(userBean.token)
-                        || bikeSize == 0 || bikeSize == 2) {
+                        || bikeListStatus == 0 || bikeListStatus == 2) {
                     //未登录
                     if (baseFragment == null || baseFragment instanceof CarFragment) {
                         //没有创建或者切换回来了
@@ -98,9 +98,9 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                     }
 
                     // baseFragment is always a LoginFragment at this point, so the casts hold.
-                    if (bikeSize == 2) {
+                    if (bikeListStatus == 2) {
                         ((LoginFragment) baseFragment).setHaveBikeList(true);
-                    } else if (bikeSize == 0) {
+                    } else if (bikeListStatus == 0) {
                         ((LoginFragment) baseFragment).setHaveBikeList(false);
                     }
 
@@ -140,9 +140,9 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                 // LoginFragment.
                 if (!(fragment instanceof CarFragment)) {
                     for (int i = 0; i < addFragments.size(); i++){
-                        Fragment tempF=addFragments.get(i);
-                        if(tempF instanceof CarFragment){
-                            fragment = (BaseFragment) tempF;
+                        Fragment addedFragment=addFragments.get(i);
+                        if(addedFragment instanceof CarFragment){
+                            fragment = (BaseFragment) addedFragment;
                             break;
                         }
                     }
@@ -202,7 +202,7 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
         int outerPos = 0;
         for (; outerPos < noTrackBeans.size(); outerPos++) {
             List<NoTrackBean.HistoryData> historyDataList;
-            BikeTrackNotBody infoBean;
+            BikeTrackNotBody trackBody;
             // Only records with isUploadSuccess true are sent; each becomes one inner list with
             // one body per history entry.
             if (noTrackBeans.get(outerPos).isUploadSuccess) {
@@ -215,16 +215,16 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                 }
 
                 for (int i = 0; i < historyDataList.size(); i++) {
-                    infoBean = new BikeTrackNotBody();
-                    infoBean.bikeId = noTrackBeans.get(outerPos).bikeId;
-                    infoBean.calorie = String.valueOf(historyDataList.get(i).calorie);
-                    infoBean.maxSpeed = String.valueOf(historyDataList.get(i).maximumSpeed);
-                    infoBean.mileage = String.valueOf(historyDataList.get(i).mileage);
-                    infoBean.ridingTime = String.valueOf(historyDataList.get(i).duration);
-                    infoBean.timePeriod = String.valueOf(historyDataList.get(i).timeQuantum);
-                    infoBean.ridingDate = String.valueOf(noTrackBeans.get(outerPos).date);
-                    infoBean.userId = noTrackBeans.get(outerPos).userId;
-                    bodies.add(infoBean);
+                    trackBody = new BikeTrackNotBody();
+                    trackBody.bikeId = noTrackBeans.get(outerPos).bikeId;
+                    trackBody.calorie = String.valueOf(historyDataList.get(i).calorie);
+                    trackBody.maxSpeed = String.valueOf(historyDataList.get(i).maximumSpeed);
+                    trackBody.mileage = String.valueOf(historyDataList.get(i).mileage);
+                    trackBody.ridingTime = String.valueOf(historyDataList.get(i).duration);
+                    trackBody.timePeriod = String.valueOf(historyDataList.get(i).timeQuantum);
+                    trackBody.ridingDate = String.valueOf(noTrackBeans.get(outerPos).date);
+                    trackBody.userId = noTrackBeans.get(outerPos).userId;
+                    bodies.add(trackBody);
                 }
                 infoBodies.add(bodies);
             }
