@@ -9,6 +9,7 @@ import com.jalrofen.bikewise.pro.base.common.utils.RxBus;
 import com.jalrofen.bikewise.pro.base.common.utils.ToastUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.Utils;
 import com.jalrofen.bikewise.pro.base.network.network.RemoteSubscriber;
+import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.modules.main.MainActivity;
 import com.jalrofen.bikewise.pro.send.LoginEvent;
 import com.orhanobut.hawk.Hawk;
@@ -19,8 +20,8 @@ public abstract class AppRemoteSubscriber<T> extends RemoteSubscriber<T> {
         super();
     }
 
-    public AppRemoteSubscriber(boolean b) {
-        super(b);
+    public AppRemoteSubscriber(boolean isShowNetError) {
+        super(isShowNetError);
     }
 
     public AppRemoteSubscriber(Context context) {
@@ -31,25 +32,25 @@ public abstract class AppRemoteSubscriber<T> extends RemoteSubscriber<T> {
         super(dialog);
     }
 
-    public AppRemoteSubscriber(Dialog dialog, boolean b) {
-        super(dialog, b);
+    public AppRemoteSubscriber(Dialog dialog, boolean isShowNetError) {
+        super(dialog, isShowNetError);
     }
 
     public AppRemoteSubscriber(Context context, Dialog dialog) {
         super(context, dialog);
     }
 
-    public AppRemoteSubscriber(Context context, Dialog dialog, boolean b) {
-        super(context, dialog, b);
+    public AppRemoteSubscriber(Context context, Dialog dialog, boolean isShowNetError) {
+        super(context, dialog, isShowNetError);
     }
 
     @Override
     protected void onErrorCode(int code, String msg) {
         //根据code 判断是否token失效
         if (code == 3002 || code == 3001) {
-            Hawk.delete("ACTION_KEY_LOGIN_USER");
-            Hawk.delete("ACTION_KEY_USER_DATA");
-            Hawk.put("ACTION_KEY_BIKE_LIST", 0);
+            Hawk.delete(Global.ACTION_KEY_LOGIN_USER);
+            Hawk.delete(Global.ACTION_KEY_USER_DATA);
+            Hawk.put(Global.ACTION_KEY_BIKE_LIST, 0);
             ToastUtils.showLong(R.string.error_27);
             ActivityUtils.finishToActivity(MainActivity.class, false);
             LoginEvent loginEvent = new LoginEvent();

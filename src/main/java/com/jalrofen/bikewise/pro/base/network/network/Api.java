@@ -3,6 +3,7 @@ package com.jalrofen.bikewise.pro.base.network.network;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.jalrofen.bikewise.pro.modules.main.Global;
 import com.jalrofen.bikewise.pro.network.AppResponseBodyConverter;
 import com.jalrofen.bikewise.pro.network.parameter.bean.UserBean;
 import com.orhanobut.hawk.Hawk;
@@ -58,7 +59,7 @@ public class Api {
      * 请求时读取，登录后紧接着的请求即带上新 token
      */
     private static String getToken() {
-        UserBean userBean = Hawk.get("ACTION_KEY_LOGIN_USER");
+        UserBean userBean = Hawk.get(Global.ACTION_KEY_LOGIN_USER);
         return userBean == null ? null : userBean.token;
     }
 
