@@ -96,9 +96,9 @@ public class Global {
      */
     public static boolean isKm() {
         // The Ble31 record is read from the bare bike id used as the key, not a prefixed key.
-        BleAnalyseBean.Ble31 o = Hawk.get(Global.getBikeId(), null);
-        if (o != null) {
-            return o.isKm();
+        BleAnalyseBean.Ble31 ble31 = Hawk.get(Global.getBikeId(), null);
+        if (ble31 != null) {
+            return ble31.isKm();
         }
         return true;
     }
