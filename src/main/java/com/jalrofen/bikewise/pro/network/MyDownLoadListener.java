@@ -52,8 +52,7 @@ public abstract class MyDownLoadListener extends DownloadListener4WithSpeed {
     @Override
     public void progress(@NonNull DownloadTask task, long currentOffset,
                          @NonNull SpeedCalculator taskSpeed) {
-        float v = totalLength == 0 ? 0 : (float) currentOffset / totalLength * 100;
-        progress(task, v);
+        progress(task, totalLength == 0 ? 0 : (float) currentOffset / totalLength * 100);
     }
 
     @Override
