@@ -106,11 +106,11 @@ public class BleAnalyseBean {
                 LogUtils.e(bleTag, "收到的指令：" + DataUtils.bytes2HexString(datas));
 
                 //总里程
-                byte[] RodeLength = new byte[4];
-                System.arraycopy(datas, 3, RodeLength, 0, 4);
+                byte[] mileage = new byte[4];
+                System.arraycopy(datas, 3, mileage, 0, 4);
                 // Bytes 3..6, 7..10 and 11..14 are three four-byte counters, each parsed the same
                 // way.
-                ble.ble31.mileage = DataUtils.parseRidingNum(RodeLength);
+                ble.ble31.mileage = DataUtils.parseRidingNum(mileage);
 
                 //总时间
                 byte[] allRidingTime = new byte[4];
@@ -172,9 +172,9 @@ public class BleAnalyseBean {
                 ble.ble61.realTimeSpeed = DataUtils.toOneByte(datas[8], datas[9]);
 
                 //总里程
-                byte[] RodeLength1 = new byte[4];
-                System.arraycopy(datas, 10, RodeLength1, 0, 4);
-                ble.ble61.mileage = DataUtils.parseRidingNum(RodeLength1);
+                byte[] mileage1 = new byte[4];
+                System.arraycopy(datas, 10, mileage1, 0, 4);
+                ble.ble61.mileage = DataUtils.parseRidingNum(mileage1);
 
                 LogUtils.e(bleTag, "CMD_BLE_61 实时功率：" + ble.ble61.realTimePower + ", 额定功率"+
                         ble.ble61.ratedPower + ",助力档位 : " + ble.ble61.calorie + ",实时速度 : " + ble.ble61.realTimeSpeed + ",总里程 : " + ble.ble61.mileage);
@@ -186,11 +186,11 @@ public class BleAnalyseBean {
                 // speed limit; those come only with sub-frame 2.
                 if (datas[3] == 0x01){
                     //总里程
-                    byte[] RodeLength2 = new byte[4];
+                    byte[] mileage2 = new byte[4];
                     // Every offset here is one byte later than in command 0x31 because of the
                     // sub-frame byte.
-                    System.arraycopy(datas, 4, RodeLength2, 0, 4);
-                    ble.ble31.mileage = DataUtils.parseRidingNum(RodeLength2);
+                    System.arraycopy(datas, 4, mileage2, 0, 4);
+                    ble.ble31.mileage = DataUtils.parseRidingNum(mileage2);
 
                     //总时间
                     byte[] allRidingTime2 = new byte[4];
