@@ -24,8 +24,8 @@ public class BleService extends Service {
     /**
      * Forwards the bytes unchanged to the shared BleApiClient instance.
      */
-    public void write(byte[ ] byts) {
-        BleApiClient.getInstance().write(byts);
+    public void write(byte[] data) {
+        BleApiClient.getInstance().write(data);
     }
 
     // Emits the given location once per second to the consumer on the io scheduler
