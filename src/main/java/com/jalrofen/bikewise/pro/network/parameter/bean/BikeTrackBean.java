@@ -79,11 +79,11 @@ public class BikeTrackBean {
     public float getAverage() {
         // The converted riding time is divided by 3600 and treated as seconds. For example, 7200
         // gives 2 hours, and 30 mileage then averages 15.
-        float i = ((!TextUtils.isEmpty(ridingTime) ? DataUtils.getStringForTime(ridingTime) : 0)) / 3600f;
-        if (i == 0) { // 避免除以零
+        float hours = ((!TextUtils.isEmpty(ridingTime) ? DataUtils.getStringForTime(ridingTime) : 0)) / 3600f;
+        if (hours == 0) { // 避免除以零
             return 0;
         }
-        return (float) (getMileage() / i);
+        return (float) (getMileage() / hours);
     }
 
     public static class PointList {

@@ -36,10 +36,10 @@ public class BikeTrackNotBean {
     public float getAverage() {
         // The fraction is cut off before dividing, so 5400.9 seconds becomes 5400, which is 1.5
         // hours.
-        float i = ((TextUtils.isEmpty(ridingTime) ? 0 : (long) Double.parseDouble(ridingTime))) / 3600f;
-        if (i == 0) { // 避免除以零
+        float hours = ((TextUtils.isEmpty(ridingTime) ? 0 : (long) Double.parseDouble(ridingTime))) / 3600f;
+        if (hours == 0) { // 避免除以零
             return 0;
         }
-        return getMileage() / i;
+        return getMileage() / hours;
     }
 }
