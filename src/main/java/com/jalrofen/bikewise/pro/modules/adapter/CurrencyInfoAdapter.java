@@ -119,7 +119,7 @@ public abstract  class CurrencyInfoAdapter<T , K extends BaseViewHolder> extends
             if (view == null) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_my_info_photo, viewGroup, false);
                 holder = new ViewHolder();
-                holder.img = (RoundedImageView) view.findViewById(R.id.img);
+                holder.img = view.findViewById(R.id.img);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
