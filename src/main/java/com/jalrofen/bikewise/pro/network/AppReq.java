@@ -509,13 +509,13 @@ public interface AppReq {
     /**
      * 获取帖子列表
      *
-     * @param objectId
+     * @param userId
      * @param p
      * @param l
      * @return
      */
     @GET("posted/list")
-    Flowable<PostedListBean> posted_list(@Query("userId") String objectId,
+    Flowable<PostedListBean> posted_list(@Query("userId") String userId,
                                          @Query("p") String p,
                                          @Query("l") String l);
 
