@@ -349,7 +349,7 @@ public abstract class BaseActivity<V extends BaseView> extends RxAppCompatActivi
      */
     protected void restartApp() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("start_launch_action", -1);
+        intent.putExtra("start_launch_action", RestartUtils.STATUS_FORCE_KILLED);
         startActivity(intent);
         finish();
     }

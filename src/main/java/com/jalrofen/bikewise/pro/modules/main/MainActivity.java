@@ -26,6 +26,7 @@ import com.jalrofen.bikewise.pro.base.common.utils.ActivityUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.FragmentUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.LanguageUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.NotificationUtils;
+import com.jalrofen.bikewise.pro.base.common.utils.RestartUtils;
 import com.jalrofen.bikewise.pro.base.common.utils.ToastUtils;
 import com.jalrofen.bikewise.pro.modules.SplashActivity;
 import com.jalrofen.bikewise.pro.modules.dialog.PromptDialog;
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity<MainView> implements MainView {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Only an explicit extra of -1 restarts; a missing extra defaults to 2 and is ignored.
-        if (intent.getIntExtra("start_launch_action", 2) == -1) {
+        if (intent.getIntExtra("start_launch_action", RestartUtils.STATUS_NORMAL) == RestartUtils.STATUS_FORCE_KILLED) {
             restartApp();
         }
     }
