@@ -121,7 +121,7 @@ public class CommonDaoUtils<T, K> {
         try (Cursor cursor = db().query(table, new String[]{"_id", "json"}, selection, args, null, null, "rowid")) {
             while (cursor.moveToNext()) {
                 T entity = GSON.fromJson(cursor.getString(1), entityClass);
-                setKey(entity, isLongKey() ? (Object) cursor.getLong(0) : cursor.getString(0));
+                setKey(entity, isLongKey() ? cursor.getLong(0) : cursor.getString(0));
                 list.add(entity);
             }
         }
