@@ -125,10 +125,10 @@ public class BleApiClient {
     }
 
     /**
-     * 连接设备：已连着别的设备时先主动断开。isInvisible 为用户操作，蓝牙未打开时请求打开
+     * 连接设备：已连着别的设备时先主动断开。isUserAction 为用户操作，蓝牙未打开时请求打开
      */
-    public void connectToMac(String mac, boolean isInvisible) {
-        if (!bluetoothIsEnabled() && isInvisible && isShowBluetooth) {
+    public void connectToMac(String mac, boolean isUserAction) {
+        if (!bluetoothIsEnabled() && isUserAction && isShowBluetooth) {
             pendingMac = mac;
             BleManager.getInstance().enableBluetooth();
         }

@@ -45,7 +45,7 @@ public class EventMessageUtils {
      * Sticky posts stay stored for subscribers that register later. EventBus keeps one sticky
      * event per class, so any later sticky EventMessage replaces this one, whatever its code.
      */
-    public void sendEventPostPostSticky(String code, boolean isOpen, Object object) {
+    public void sendEventPostSticky(String code, boolean isOpen, Object object) {
         EventMessage<Object> eventMessage = new EventMessage<>();
         eventMessage.setCode(code);
         eventMessage.setOpen(isOpen);

@@ -231,7 +231,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
     /**
      * synchronized so the in-progress check and set are not interleaved between callers.
      */
-    public synchronized void connectToMac(String mac, boolean isInvisible) {
+    public synchronized void connectToMac(String mac, boolean isUserAction) {
         //已经连接上同一台设备
         BleDevice bleDevice = BleApiClient.getInstance().getBleDevice();
         // Already connected to this MAC: only the status is refreshed and the in-progress flag
@@ -254,7 +254,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
         requestConnectBleNum -= 1;
         connectToBleStatus = 1;
         LogUtils.e("启动了 ：" + connectToBleStatus);
-        if (isInvisible) {
+        if (isUserAction) {
             isVisibleToUser = true;
         }
         // An invalid MAC clears the in-progress flag set just above, so later requests are not
@@ -281,7 +281,7 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
         build.setReConnectCount(0, 0L);
         BleApiClient.getInstance().setBuilder(build);
         //开始连接
-        BleApiClient.getInstance().connectToMac(mac, isInvisible);
+        BleApiClient.getInstance().connectToMac(mac, isUserAction);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class NicknameActivity extends BaseActivity<NicknameView> implements Nick
                 mPresenter.bike_bind(type,mNickName.getText().toString().trim());
                 // Posted on every bind click, right after the request starts, whatever its result;
                 // a rename keeps the car tab's selection.
-                EventMessageUtils.getInstance().sendEventPostPostSticky("msg_update_car", false, null);
+                EventMessageUtils.getInstance().sendEventPostSticky("msg_update_car", false, null);
             }
         }
         );
