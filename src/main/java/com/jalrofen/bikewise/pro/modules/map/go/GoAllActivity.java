@@ -47,7 +47,7 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
     /**
      * True while the ride is being recorded.
      */
-    private boolean isStop;
+    private boolean isRecording;
     private boolean isStart;
     private long cyclingStartTime;
     private HaveTrailAdapter adapter;
@@ -90,8 +90,8 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
     }
 
     private void startOrPause() {
-        if (isStop) {
-            isStop = false;
+        if (isRecording) {
+            isRecording = false;
             mStart.setText(R.string.go_resume);
             return;
         }
@@ -100,13 +100,13 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
             cyclingStartTime = System.currentTimeMillis();
             mFinish.setEnabled(true);
         }
-        isStop = true;
+        isRecording = true;
         mStart.setText(R.string.go_pause);
         createPresenter().start();
     }
 
     private void finishRide() {
-        isStop = false;
+        isRecording = false;
         mStart.setEnabled(false);
         mFinish.setEnabled(false);
         createPresenter().finish();
@@ -129,8 +129,8 @@ public abstract class GoAllActivity extends BaseActivity<GoAllView> implements G
     }
 
     @Override
-    public boolean isStop() {
-        return isStop;
+    public boolean isRecording() {
+        return isRecording;
     }
 
     @Override

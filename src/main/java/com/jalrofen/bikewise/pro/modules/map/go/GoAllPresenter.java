@@ -51,7 +51,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
     /**
      * Seconds ridden.
      */
-    protected long startTime;
+    protected long ridingSeconds;
     protected ThreadUtils.SimpleTask<?> simpleTask;
 
     private final BleAnalyseBean bleAnalyseBean = new BleAnalyseBean();
@@ -146,7 +146,7 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
         Context context = get().getBaseActivity();
         boolean isKm = Global.isKm();
         double mileage = isBleData ? bleMileage : getTrackMileage();
-        double avgSpeed = DataUtils.getAvgSpeed(mileage, DataUtils.getAllTime(startTime));
+        double avgSpeed = DataUtils.getAvgSpeed(mileage, DataUtils.getAllTime(ridingSeconds));
         double carbonEmission = DataUtils.getCarbonEmission(mileage);
         double economyTree = DataUtils.getEconomyTree(mileage);
         String speedUnit = context.getString(isKm ? R.string.ble_unit_type_o4 : R.string.ble_unit_type_13);
@@ -169,8 +169,8 @@ public abstract class GoAllPresenter<VIEW extends GoAllView> extends BasePresent
                 heightUnit, context.getString(R.string.ble_num_type_13), "0"));
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, 0d),
                 heightUnit, context.getString(R.string.ble_num_type_14), "0"));
-        list.add(new CarBleBean(DataUtils.stringForTime(startTime), "",
-                context.getString(R.string.ble_num_type_10), String.valueOf(startTime)));
+        list.add(new CarBleBean(DataUtils.stringForTime(ridingSeconds), "",
+                context.getString(R.string.ble_num_type_10), String.valueOf(ridingSeconds)));
         list.add(new CarBleBean(context.getString(R.string.ble_unit_type_11, economyTree),
                 context.getString(R.string.ble_unit_type_o7), context.getString(R.string.ble_num_type_15), num(economyTree)));
 

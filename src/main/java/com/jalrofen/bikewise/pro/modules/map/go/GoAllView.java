@@ -13,7 +13,7 @@ public interface GoAllView extends BaseView {
     /**
      * True while the ride is recorded: the clock runs, the bike is asked and fixes are kept.
      */
-    boolean isStop();
+    boolean isRecording();
 
     /**
      * BLE address of the selected bike, empty when none was selected.

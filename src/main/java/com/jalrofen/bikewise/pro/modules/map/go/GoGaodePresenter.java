@@ -54,19 +54,19 @@ public class GoGaodePresenter extends GoAllPresenter<GoAllView> implements
         // Cancels any earlier ticker first, so repeated calls never leave two tickers running.
         stopBleDisposable();
 
-        // Ticks once per second on the main thread. Each tick where isStop() is true adds one to
-        // startTime, so 10 such ticks raise it by 10.
+        // Ticks once per second on the main thread. Each tick where isRecording() is true adds one
+        // to ridingSeconds, so 10 such ticks raise it by 10.
         bleDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
                 .doOnNext(aLong -> {
-                    // While isStop() is false, continue-send is switched off and the tick is
-                    // skipped without advancing startTime.
-                    if (!get().isStop()) {
+                    // While isRecording() is false, continue-send is switched off and the tick is
+                    // skipped without advancing ridingSeconds.
+                    if (!get().isRecording()) {
                         BleApiClient.getInstance().setContinueSend(false);
                         return;
                     }
-                    startTime++;
+                    ridingSeconds++;
                     send_CMD_BLE_60();
                     setData();
                 })
@@ -103,7 +103,7 @@ public class GoGaodePresenter extends GoAllPresenter<GoAllView> implements
 
             @Override
             public void onSuccess(ArrayList<com.amap.api.maps.model.LatLng> toDrawn) {
-                mapListenerManager.onGaodeMapData(get().isStop(), toDrawn, latLngs);
+                mapListenerManager.onGaodeMapData(get().isRecording(), toDrawn, latLngs);
             }
         };
         ThreadUtils.executeBySingleAtFixRate(simpleTask, 1, TimeUnit.SECONDS);
@@ -131,10 +131,10 @@ public class GoGaodePresenter extends GoAllPresenter<GoAllView> implements
             // notice.
             if (amapLocation.getErrorCode() == 0) {
                 //可在其中解析amapLocation获取相应内容。
-                if (!this.get().isStop()) {
+                if (!this.get().isRecording()) {
                     return;
                 }
-                // A successful fix is exported only while isStop() is true.
+                // A successful fix is exported only while isRecording() is true.
                 exportLatLng(new MyLatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
             }
         }

@@ -81,9 +81,8 @@ public class GoGoogleActivity extends GoAllActivity implements OnMapReadyCallbac
 
         // The my-location layer is enabled only when both location permissions are granted. The
         // built-in button stays hidden.
-        boolean result = JMPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (result) {
+        if (JMPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)) {
             googleMap.setMyLocationEnabled(true);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         }

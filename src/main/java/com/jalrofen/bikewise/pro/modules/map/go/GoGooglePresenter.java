@@ -50,7 +50,7 @@ public class GoGooglePresenter extends GoAllPresenter<GoAllView> {
 
             @Override
             public void onSuccess(ArrayList<LatLng> toDrawn) {
-                mapListenerManager.onGoogleMapData(get().isStop(), toDrawn, latLngs);
+                mapListenerManager.onGoogleMapData(get().isRecording(), toDrawn, latLngs);
             }
         };
         ThreadUtils.executeBySingleAtFixRate(simpleTask, 1, TimeUnit.SECONDS);
@@ -75,12 +75,12 @@ public class GoGooglePresenter extends GoAllPresenter<GoAllView> {
 
     @Override
     protected void startLocation() {
-        // Fixes are exported only while isStop() is true. Replacing this listener with null stops
-        // them.
+        // Fixes are exported only while isRecording() is true. Replacing this listener with null
+        // stops them.
         map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
             @Override
             public void onMyLocationChange(Location location) {
-                if (!get().isStop()) {
+                if (!get().isRecording()) {
                     return;
                 }
                 exportLatLng(new MyLatLng(location.getLatitude(), location.getLongitude()));
@@ -90,11 +90,11 @@ public class GoGooglePresenter extends GoAllPresenter<GoAllView> {
 
     public void startMapDisposable() {
         stopMapDisposable();
-        // Each one-second tick on the main thread calls startGetLocation.
+        // Each one-second tick on the main thread calls onTick.
         mapDisposable = Flowable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureBuffer()
-                .doOnNext(aLong -> startGetLocation())
+                .doOnNext(aLong -> onTick())
                 .subscribe();
     }
 
@@ -106,15 +106,15 @@ public class GoGooglePresenter extends GoAllPresenter<GoAllView> {
     }
 
     /**
-     * While isStop() is false, continue-send is switched off and startTime is left unchanged.
-     * Otherwise startTime rises by one per tick.
+     * While isRecording() is false, continue-send is switched off and ridingSeconds is left
+     * unchanged. Otherwise ridingSeconds rises by one per tick.
      */
-    private void startGetLocation() {
-        if (!get().isStop()) {
+    private void onTick() {
+        if (!get().isRecording()) {
             BleApiClient.getInstance().setContinueSend(false);
             return;
         }
-        startTime++;
+        ridingSeconds++;
         send_CMD_BLE_60();
         setData();
     }
