@@ -141,13 +141,13 @@ public abstract class MapAllPresenter<VIEW extends MapAllView> extends BasePrese
     }
 
     @Override
-    public void onGoogleMapData(boolean aBoolean, List<LatLng> googleLatLngs, List<MyLatLng> myLatLngs) {
+    public void onGoogleMapData(boolean isRecording, List<LatLng> googleLatLngs, List<MyLatLng> myLatLngs) {
         // Keeps the caller's list reference, not a copy.
         this.myLatLngs = myLatLngs;
     }
 
     @Override
-    public void onGaodeMapData(boolean aBoolean, List<com.amap.api.maps.model.LatLng> gaodeLatLngs, List<MyLatLng> myLatLngs) {
+    public void onGaodeMapData(boolean isRecording, List<com.amap.api.maps.model.LatLng> gaodeLatLngs, List<MyLatLng> myLatLngs) {
         this.myLatLngs = myLatLngs;
     }
 }

@@ -62,10 +62,10 @@ public class MapGaodePresenter extends MapAllPresenter<MapAllView> {
     }
 
     @Override
-    public void onGaodeMapData(boolean connectColor, List<LatLng> mLatLngs, List<MyLatLng> myLatLngs) {
-        super.onGaodeMapData(connectColor, mLatLngs, myLatLngs);
+    public void onGaodeMapData(boolean isRecording, List<LatLng> mLatLngs, List<MyLatLng> myLatLngs) {
+        super.onGaodeMapData(isRecording, mLatLngs, myLatLngs);
 
-        if (connectColor) {
+        if (isRecording) {
             if (null == polyline) {
                 addPolyline(mLatLngs);
             } else {

@@ -55,9 +55,9 @@ public class MapGooglePresenter extends MapAllPresenter<MapAllView> {
 
 
     @Override
-    public void onGoogleMapData(boolean connectColor, List<LatLng> mLatLngs, List<MyLatLng> myLatLngs) {
-        super.onGoogleMapData(connectColor, mLatLngs, myLatLngs);
-        if (connectColor) {
+    public void onGoogleMapData(boolean isRecording, List<LatLng> mLatLngs, List<MyLatLng> myLatLngs) {
+        super.onGoogleMapData(isRecording, mLatLngs, myLatLngs);
+        if (isRecording) {
             if (null == polyline) {
                 addPolyline(mLatLngs);
             } else {

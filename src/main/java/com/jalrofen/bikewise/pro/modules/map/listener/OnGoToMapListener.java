@@ -21,21 +21,21 @@ public interface OnGoToMapListener {
     /**
      * 谷歌地图
      *
-     * @param state
-     * @param gooleData
-     * @param m
+     * @param isRecording
+     * @param googleData
+     * @param myLatLngs
      */
-    void onGoogleMapData(boolean state, List<com.google.android.gms.maps.model.LatLng> gooleData, List<MyLatLng> m);
+    void onGoogleMapData(boolean isRecording, List<com.google.android.gms.maps.model.LatLng> googleData, List<MyLatLng> myLatLngs);
 
 
     /**
      * 高德地图
      *
-     * @param state
+     * @param isRecording
      * @param gaodeData
-     * @param m
+     * @param myLatLngs
      */
-    void onGaodeMapData(boolean state, List<LatLng> gaodeData, List<MyLatLng> m);
+    void onGaodeMapData(boolean isRecording, List<LatLng> gaodeData, List<MyLatLng> myLatLngs);
 
 
 }

@@ -33,16 +33,16 @@ public class OnGoToMapListenerManager implements OnGoToMapListener {
     }
 
     @Override
-    public void onGoogleMapData(boolean state, List<com.google.android.gms.maps.model.LatLng> gooleData, List<MyLatLng> m) {
+    public void onGoogleMapData(boolean isRecording, List<com.google.android.gms.maps.model.LatLng> googleData, List<MyLatLng> myLatLngs) {
         for (OnGoToMapListener listener : listeners) {
-            listener.onGoogleMapData(state, gooleData, m);
+            listener.onGoogleMapData(isRecording, googleData, myLatLngs);
         }
     }
 
     @Override
-    public void onGaodeMapData(boolean state, List<LatLng> gaodeData, List<MyLatLng> m) {
+    public void onGaodeMapData(boolean isRecording, List<LatLng> gaodeData, List<MyLatLng> myLatLngs) {
         for (OnGoToMapListener listener : listeners) {
-            listener.onGaodeMapData(state, gaodeData, m);
+            listener.onGaodeMapData(isRecording, gaodeData, myLatLngs);
         }
     }
 }
