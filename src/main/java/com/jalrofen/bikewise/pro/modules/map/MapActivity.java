@@ -50,7 +50,7 @@ public abstract class MapActivity extends BaseActivity<MapAllView> implements Ma
     @BindView(R.id.iconLayout)
     LinearLayout mIconLayout;
     @BindView(R.id.view)
-    View view;
+    View mDivider;
     @BindView(R.id.recycler_view02_layout)
     LinearLayout mRecyclerViewLayout;
 
@@ -107,16 +107,16 @@ public abstract class MapActivity extends BaseActivity<MapAllView> implements Ma
     protected void finishCar() {
         BikeTrackBody body = new BikeTrackBody();
 
-        body.altitudeHeight = getName(5);
-        body.altitudeUp = getName(6);
-        body.avgSpeed = getName(1);
-        body.calorie = getName(2);
-        body.carbonEmission = getName(4);
+        body.altitudeHeight = getUploadNum(5);
+        body.altitudeUp = getUploadNum(6);
+        body.avgSpeed = getUploadNum(1);
+        body.calorie = getUploadNum(2);
+        body.carbonEmission = getUploadNum(4);
 
-        body.economyTree = getName(8);
-        body.maxSpeed = getName(3);
-        body.mileage = getName(0);
-        body.ridingTime = getName(7);
+        body.economyTree = getUploadNum(8);
+        body.maxSpeed = getUploadNum(3);
+        body.mileage = getUploadNum(0);
+        body.ridingTime = getUploadNum(7);
 
         createPresenter().finish(body);
     }
@@ -124,8 +124,8 @@ public abstract class MapActivity extends BaseActivity<MapAllView> implements Ma
     /**
      * Throws if carBleBeans was absent from the intent (null) or has no entry at this index.
      */
-    public String getName(int type) {
-        return carBleBeans.get(type).uploadNum;
+    public String getUploadNum(int index) {
+        return carBleBeans.get(index).uploadNum;
     }
 
     @Override
@@ -190,7 +190,7 @@ public abstract class MapActivity extends BaseActivity<MapAllView> implements Ma
      */
     private void setSheetBehavior(int visibility) {
         mIconLayout.setVisibility(visibility);
-        view.setVisibility(visibility);
+        mDivider.setVisibility(visibility);
         mRecyclerViewLayout.setVisibility(visibility);
     }
 

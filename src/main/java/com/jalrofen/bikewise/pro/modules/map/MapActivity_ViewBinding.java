@@ -34,7 +34,7 @@ public class MapActivity_ViewBinding implements Unbinder {
     target.mCreateTime = Utils.findRequiredViewAsType(source, R.id.createTime, "field 'mCreateTime'", TextView.class);
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", RoundedImageView.class);
     target.mIconLayout = Utils.findRequiredViewAsType(source, R.id.iconLayout, "field 'mIconLayout'", LinearLayout.class);
-    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.mDivider = Utils.findRequiredView(source, R.id.view, "field 'mDivider'");
     target.mRecyclerViewLayout = Utils.findRequiredViewAsType(source, R.id.recycler_view02_layout, "field 'mRecyclerViewLayout'", LinearLayout.class);
   }
 
@@ -52,7 +52,7 @@ public class MapActivity_ViewBinding implements Unbinder {
     target.mCreateTime = null;
     target.mIcon = null;
     target.mIconLayout = null;
-    target.view = null;
+    target.mDivider = null;
     target.mRecyclerViewLayout = null;
   }
 }

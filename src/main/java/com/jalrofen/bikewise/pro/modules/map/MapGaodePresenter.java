@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
@@ -116,9 +115,7 @@ public class MapGaodePresenter extends MapAllPresenter<MapAllView> {
      */
     private void moveCamera() {
         if (null != builder) {
-            final CameraUpdate u =
-                    CameraUpdateFactory.newLatLngBounds(builder.build(), SizeUtils.dp2px(30));
-            aMap.moveCamera(u);
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), SizeUtils.dp2px(30)));
         }
     }
 

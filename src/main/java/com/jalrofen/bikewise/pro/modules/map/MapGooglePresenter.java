@@ -15,7 +15,6 @@ import com.jalrofen.bikewise.pro.modules.dialog.LoadingFragmentDialog;
 import com.jalrofen.bikewise.pro.modules.map.go.MyLatLng;
 import com.jalrofen.bikewise.pro.network.AppRemoteSubscriber;
 import com.jalrofen.bikewise.pro.network.parameter.req.BikeTrackBody;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -107,9 +106,7 @@ public class MapGooglePresenter extends MapAllPresenter<MapAllView> {
      */
     private void moveCamera() {
         if (null != builder) {
-            final CameraUpdate u =
-                    CameraUpdateFactory.newLatLngBounds(builder.build(), SizeUtils.dp2px(30));
-            map.moveCamera(u);
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), SizeUtils.dp2px(30)));
         }
     }
 
