@@ -51,13 +51,13 @@ public class NewRecordFragment extends BaseFragment<NewRecordView> implements Ne
     @BindView(R.id.no_trail_dis)
     TextView mNoTrailDis;
     @BindView(R.id.no_trail_unit)
-    TextView mNoTrailNuit;
+    TextView mNoTrailUnit;
     @BindView(R.id.have_trail_time)
     TextView mHaveTrailTime;
     @BindView(R.id.have_trail_dis)
     TextView mHaveTrailDis;
     @BindView(R.id.have_trail_unit)
-    TextView mHaveTrailNuit;
+    TextView mHaveTrailUnit;
     @Inject
     NewRecordPresenter mPresenter;
     /**
@@ -183,15 +183,14 @@ public class NewRecordFragment extends BaseFragment<NewRecordView> implements Ne
         mSumCarbonEmission.setText(getString(R.string.ble_unit_type_11, DataUtils.getCarbonEmission(DataUtils.getMileage((float) sumMileage))));
         mSumCalorie.setText(sumCalorie);
 
-        mNoTrailNuit.setText(getString(km ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12));
-        mHaveTrailNuit.setText(getString(km ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12));
+        mNoTrailUnit.setText(getString(km ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12));
+        mHaveTrailUnit.setText(getString(km ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12));
         // Only the have-trail distance goes through getMph and is then rounded. The no-trail
         // distance uses getMileage with the flag.
-        double mile = km ? (float) todayMileage : DataUtils.getMph((float) todayMileage);
+        double haveTrailDistance = km ? todayMileage : DataUtils.getMph(todayMileage);
         // Rounds to one decimal, half up: 12.34 becomes 12.3 and 2.25 becomes 2.3.
-        float todayMileage1 = BigDecimal.valueOf(mile).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        mHaveTrailDis.setText(getString(R.string.ble_unit_type_11, todayMileage1));
-        mNoTrailDis.setText(getString(R.string.ble_unit_type_11, DataUtils.getMileage((float) todayNotMileage, km)));
+        mHaveTrailDis.setText(getString(R.string.ble_unit_type_11, BigDecimal.valueOf(haveTrailDistance).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue()));
+        mNoTrailDis.setText(getString(R.string.ble_unit_type_11, DataUtils.getMileage(todayNotMileage, km)));
     }
 
     @Override

@@ -26,10 +26,10 @@ public class NewRecordFragment_ViewBinding implements Unbinder {
     target.mSumRidingTime = Utils.findRequiredViewAsType(source, R.id.sumRidingTime, "field 'mSumRidingTime'", TextView.class);
     target.mNoTrailTime = Utils.findRequiredViewAsType(source, R.id.no_trail_time, "field 'mNoTrailTime'", TextView.class);
     target.mNoTrailDis = Utils.findRequiredViewAsType(source, R.id.no_trail_dis, "field 'mNoTrailDis'", TextView.class);
-    target.mNoTrailNuit = Utils.findRequiredViewAsType(source, R.id.no_trail_unit, "field 'mNoTrailNuit'", TextView.class);
+    target.mNoTrailUnit = Utils.findRequiredViewAsType(source, R.id.no_trail_unit, "field 'mNoTrailUnit'", TextView.class);
     target.mHaveTrailTime = Utils.findRequiredViewAsType(source, R.id.have_trail_time, "field 'mHaveTrailTime'", TextView.class);
     target.mHaveTrailDis = Utils.findRequiredViewAsType(source, R.id.have_trail_dis, "field 'mHaveTrailDis'", TextView.class);
-    target.mHaveTrailNuit = Utils.findRequiredViewAsType(source, R.id.have_trail_unit, "field 'mHaveTrailNuit'", TextView.class);
+    target.mHaveTrailUnit = Utils.findRequiredViewAsType(source, R.id.have_trail_unit, "field 'mHaveTrailUnit'", TextView.class);
   }
 
   @Override
@@ -49,9 +49,9 @@ public class NewRecordFragment_ViewBinding implements Unbinder {
     target.mSumRidingTime = null;
     target.mNoTrailTime = null;
     target.mNoTrailDis = null;
-    target.mNoTrailNuit = null;
+    target.mNoTrailUnit = null;
     target.mHaveTrailTime = null;
     target.mHaveTrailDis = null;
-    target.mHaveTrailNuit = null;
+    target.mHaveTrailUnit = null;
   }
 }

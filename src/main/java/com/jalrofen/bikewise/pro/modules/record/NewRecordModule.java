@@ -15,5 +15,5 @@ public abstract class NewRecordModule {
      */
     @ActivityScoped
     @Binds
-    abstract BasePresenter<NewRecordView> presenter(NewRecordPresenter loginPresenter);
+    abstract BasePresenter<NewRecordView> presenter(NewRecordPresenter presenter);
 }

@@ -44,7 +44,7 @@ public class NewRecordPresenter extends BasePresenter<NewRecordView> implements 
      * Without a logged-in user id, the view gets the zero state and no request is made.
      */
     public void bike_record() {
-        String uid = isLogin();
+        String uid = getUserId();
         if (TextUtils.isEmpty(uid)) {
             get().bike_record_fail();
             return;
@@ -74,7 +74,7 @@ public class NewRecordPresenter extends BasePresenter<NewRecordView> implements 
      * Returns the user id. It returns "" unless a stored login with a non-empty token exists and
      * user data is also present.
      */
-    private String isLogin() {
+    private String getUserId() {
         UserBean loginBean = Hawk.get("ACTION_KEY_LOGIN_USER");
         UserData userData = Global.getUserData();
         if (loginBean != null && !TextUtils.isEmpty(loginBean.token) && userData != null) {
