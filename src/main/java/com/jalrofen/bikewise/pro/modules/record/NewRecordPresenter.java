@@ -125,12 +125,12 @@ public class NewRecordPresenter extends BasePresenter<NewRecordView> implements 
 
 
     @Override
-    public void onStartConnect(boolean isActiveDisConnected) {
+    public void onStartConnect(boolean isConnecting) {
 
     }
 
     @Override
-    public void onConnectFail(boolean isActiveDisConnected, BleDevice bleDevice) {
+    public void onConnectFail(boolean isTimeout, BleDevice bleDevice) {
 
     }
 

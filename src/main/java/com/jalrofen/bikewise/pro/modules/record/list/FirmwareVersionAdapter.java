@@ -66,9 +66,7 @@ public class FirmwareVersionAdapter extends RecyclerView.Adapter<FirmwareVersion
 
             if (position >= 0 && position < sysVersionList.size()) {
 
-                SysVersion sysVersion = sysVersionList.get(position);
-
-                mListener.onItemClick(sysVersion);
+                mListener.onItemClick(sysVersionList.get(position));
             }
         }
 

@@ -156,7 +156,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements 
                 bundle.putString("date", bean.date);
                 ActivityUtils.startActivity(bundle, ChartActivity.class);
             });
-            recordNoAdapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            recordNoAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 del(true, recordNoAdapter.getData().get(position).date);
                 return false;
             });
@@ -171,7 +171,7 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements 
                 // one.
                 ActivityUtils.startActivity(bundle, LanguageUtils.isZh() ? GaodeHaveTrailActivity.class : GoogleHaveTrailActivity.class);
             });
-            recordHaveAdapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            recordHaveAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 del(false, recordHaveAdapter.getItem(position).id);
                 return false;
             });
@@ -250,11 +250,9 @@ public class RecordListActivity extends BaseActivity<RecordListView> implements 
      */
     private void setAllKmText(double allKm) {
         if (Global.isKm()) {
-            String kmStr = getString(R.string.ble_unit_type_11, allKm) + "  " + getString(R.string.ble_unit_type_o2);
-            mAllKm.setText(kmStr);
+            mAllKm.setText(getString(R.string.ble_unit_type_11, allKm) + "  " + getString(R.string.ble_unit_type_o2));
         } else {
-            String milStr = getString(R.string.ble_unit_type_11, allKm) + "  " + getString(R.string.ble_unit_type_12);
-            mAllKm.setText(milStr);
+            mAllKm.setText(getString(R.string.ble_unit_type_11, allKm) + "  " + getString(R.string.ble_unit_type_12));
         }
     }
 

@@ -45,7 +45,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
 
     public void bike_track_not() {
         // With no login, an empty list and zero total are delivered without a network call.
-        String id = isLogin();
+        String id = getUserId();
         if (TextUtils.isEmpty(id)) {
             get().bike_track_not_success(new ArrayList<>(), 0);
             return;
@@ -80,7 +80,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     }
 
     public void bike_track() {
-        String id = isLogin();
+        String id = getUserId();
         if (TextUtils.isEmpty(id)) {
             get().bike_track_success(new ArrayList<>(), 0);
             return;
@@ -112,12 +112,12 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
                 });
     }
 
-    public void del(boolean not, String notId) {
+    public void del(boolean not, String id) {
         Flowable<String> observable;
         if (not) {
-            observable = mApi.getReq().del_bike_track_not(notId);
+            observable = mApi.getReq().del_bike_track_not(id);
         } else {
-            observable = mApi.getReq().del_bike_track_id(notId);
+            observable = mApi.getReq().del_bike_track_id(id);
         }
         observable
                 .observeOn(Schedulers.io())
@@ -139,7 +139,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
      * Returns the user id, or an empty string when there is no stored user, no token or no user
      * data.
      */
-    private String isLogin() {
+    private String getUserId() {
         UserBean login_user = Hawk.get("ACTION_KEY_LOGIN_USER");
         UserData userData = Global.getUserData();
         if (login_user == null || TextUtils.isEmpty(login_user.token) || userData == null) {
@@ -173,12 +173,12 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     }
 
     @Override
-    public void onStartConnect(boolean isA) {
+    public void onStartConnect(boolean isConnecting) {
         get().request();
     }
 
     @Override
-    public void onConnectFail(boolean isA, BleDevice bleDevice) {
+    public void onConnectFail(boolean isTimeout, BleDevice bleDevice) {
 
     }
 
@@ -188,7 +188,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     }
 
     @Override
-    public void onDisConnected(boolean isA, BleDevice bleDevice) {
+    public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice) {
 
     }
 
