@@ -77,8 +77,7 @@ public class ChartActivity extends BaseActivity<ChartView> implements ChartView 
     protected void initView(Bundle savedInstanceState) {
         isKm = Global.isKm();
         chartAdapter = new ChartAdapter();
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setAdapter(chartAdapter);
         mPresenter.setKm(isKm);
         date = getIntent().getStringExtra("date");

@@ -62,7 +62,7 @@ public class ChartPresenter extends BasePresenter<ChartView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppRemoteSubscriber<List<BikeTrackNotDetailBean>>() {
                     @Override
-                    public void onNext(List<BikeTrackNotDetailBean> s) {
+                    public void onNext(List<BikeTrackNotDetailBean> periods) {
 
                         //选中默认0条数据
                         ArrayList<BarEntry> entries = new ArrayList<>();
@@ -77,9 +77,9 @@ public class ChartPresenter extends BasePresenter<ChartView> {
                             BikeTrackNotDetailBean period = null;
                             // Only the first record for an hour is used; later duplicates are
                             // ignored.
-                            for (int j = 0; j < s.size(); j++) {
-                                if (s.get(j).getTimePeriodInt() == i) {
-                                    period = s.get(j);
+                            for (int j = 0; j < periods.size(); j++) {
+                                if (periods.get(j).getTimePeriodInt() == i) {
+                                    period = periods.get(j);
                                     //这一步会首次刷新数据
                                     if (chooseIndex == -1) {
                                         chooseIndex = i;//首个有数据的时间段默认选中
@@ -169,7 +169,7 @@ public class ChartPresenter extends BasePresenter<ChartView> {
         barChart.highlightValue(position, 0);
         // Shifts the view half a bar left so the selected bar is the first visible one; position 3
         // gives x 2.5.
-        barChart.moveViewToX((float) position - 0.5f);
+        barChart.moveViewToX(position - 0.5f);
         // Taps refresh the details with onLoadData false, so the loading state stays untouched.
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
