@@ -62,29 +62,29 @@ public class HaveTrailPresenter extends BasePresenter<HaveTrailView> {
         // mileage are converted with DataUtils.getMph.
         boolean isKm = Global.isKm();
         List<CarBleBean> list = new ArrayList<>();
-        CarBleBean CarBleBean1 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getMaxSpeed() : DataUtils.getMph(trailDataBean.getMaxSpeed())), get().getBaseActivity().getString(isKm ? R.string.ble_unit_type_o4 : R.string.ble_unit_type_13), get().getBaseActivity().getString(R.string.ble_num_type_o4));
-        CarBleBean CarBleBean2 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getAvgSpeed() : DataUtils.getMph(trailDataBean.getAvgSpeed())), get().getBaseActivity().getString(!isKm ? R.string.ble_unit_type_13 : R.string.ble_unit_type_o4), get().getBaseActivity().getString(R.string.ble_num_type_o5));
-        CarBleBean CarBleBean13 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getMileage() : DataUtils.getMph((float) trailDataBean.getMileage())), get().getBaseActivity().getString(isKm ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12), get().getBaseActivity().getString(R.string.ble_num_type_o9));
-        CarBleBean CarBleBean5 = new CarBleBean(trailDataBean.carbonEmission, get().getBaseActivity().getString(R.string.ble_unit_type_o5), get().getBaseActivity().getString(R.string.ble_num_type_11));
+        CarBleBean maxSpeed = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getMaxSpeed() : DataUtils.getMph(trailDataBean.getMaxSpeed())), get().getBaseActivity().getString(isKm ? R.string.ble_unit_type_o4 : R.string.ble_unit_type_13), get().getBaseActivity().getString(R.string.ble_num_type_o4));
+        CarBleBean avgSpeed = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getAvgSpeed() : DataUtils.getMph(trailDataBean.getAvgSpeed())), get().getBaseActivity().getString(!isKm ? R.string.ble_unit_type_13 : R.string.ble_unit_type_o4), get().getBaseActivity().getString(R.string.ble_num_type_o5));
+        CarBleBean mileage = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, isKm ? trailDataBean.getMileage() : DataUtils.getMph((float) trailDataBean.getMileage())), get().getBaseActivity().getString(isKm ? R.string.ble_unit_type_o2 : R.string.ble_unit_type_12), get().getBaseActivity().getString(R.string.ble_num_type_o9));
+        CarBleBean carbonEmission = new CarBleBean(trailDataBean.carbonEmission, get().getBaseActivity().getString(R.string.ble_unit_type_o5), get().getBaseActivity().getString(R.string.ble_num_type_11));
         // Riding time is shown as the server string, with an empty unit.
-        CarBleBean CarBleBean6 = new CarBleBean(trailDataBean.ridingTime, "", get().getBaseActivity().getString(R.string.ble_num_type_10));
-        CarBleBean CarBleBean7 = new CarBleBean(trailDataBean.calorie, get().getBaseActivity().getString(R.string.ble_unit_type_o3), get().getBaseActivity().getString(R.string.ble_num_type_12));
+        CarBleBean ridingTime = new CarBleBean(trailDataBean.ridingTime, "", get().getBaseActivity().getString(R.string.ble_num_type_10));
+        CarBleBean calorie = new CarBleBean(trailDataBean.calorie, get().getBaseActivity().getString(R.string.ble_unit_type_o3), get().getBaseActivity().getString(R.string.ble_num_type_12));
         // Altitude rows take both their number and their unit from the same value, so the number
         // and label always agree.
-        CarBleBean CarBleBean10 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, getNum(isKm, trailDataBean.getAltitudeHeight())), getUnit(isKm, trailDataBean.getAltitudeHeight()), get().getBaseActivity().getString(R.string.ble_num_type_13));
-        CarBleBean CarBleBean11 = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, getNum(isKm, trailDataBean.getAltitudeUp())), getUnit(isKm, trailDataBean.getAltitudeUp()), get().getBaseActivity().getString(R.string.ble_num_type_14));
-        CarBleBean CarBleBean12 = new CarBleBean(trailDataBean.economyTree, get().getBaseActivity().getString(R.string.ble_unit_type_o7), get().getBaseActivity().getString(R.string.ble_num_type_15));
+        CarBleBean altitudeHeight = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, getNum(isKm, trailDataBean.getAltitudeHeight())), getUnit(isKm, trailDataBean.getAltitudeHeight()), get().getBaseActivity().getString(R.string.ble_num_type_13));
+        CarBleBean altitudeUp = new CarBleBean(get().getBaseActivity().getString(R.string.ble_unit_type_11, getNum(isKm, trailDataBean.getAltitudeUp())), getUnit(isKm, trailDataBean.getAltitudeUp()), get().getBaseActivity().getString(R.string.ble_num_type_14));
+        CarBleBean economyTree = new CarBleBean(trailDataBean.economyTree, get().getBaseActivity().getString(R.string.ble_unit_type_o7), get().getBaseActivity().getString(R.string.ble_num_type_15));
         // The list order is the on-screen order, and it differs from the build order above.
         // Reorder rows here.
-        list.add(CarBleBean13);
-        list.add(CarBleBean2);
-        list.add(CarBleBean7);
-        list.add(CarBleBean1);
-        list.add(CarBleBean5);
-        list.add(CarBleBean10);
-        list.add(CarBleBean11);
-        list.add(CarBleBean6);
-        list.add(CarBleBean12);
+        list.add(mileage);
+        list.add(avgSpeed);
+        list.add(calorie);
+        list.add(maxSpeed);
+        list.add(carbonEmission);
+        list.add(altitudeHeight);
+        list.add(altitudeUp);
+        list.add(ridingTime);
+        list.add(economyTree);
         return list;
     }
 
