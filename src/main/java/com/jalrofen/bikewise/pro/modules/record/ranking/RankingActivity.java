@@ -41,7 +41,7 @@ public class RankingActivity extends BaseListActivity<RankingView> implements
     RankingPresenter mPresenter;
 
     @BindView(R.id.ranking_group)
-    RadioGroup mTrailGroup;
+    RadioGroup mRankingGroup;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.layout)
@@ -95,14 +95,13 @@ public class RankingActivity extends BaseListActivity<RankingView> implements
     @Override
     protected void setListener() {
         super.setListener();
-        mTrailGroup.setOnCheckedChangeListener(this);
+        mRankingGroup.setOnCheckedChangeListener(this);
     }
 
     @Override
     protected void processLogic(Bundle saveInstanceState) {
         rankingAdapter = new RankingAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(rankingAdapter);
         loadingDialog = new LoadingDialog(this);
 

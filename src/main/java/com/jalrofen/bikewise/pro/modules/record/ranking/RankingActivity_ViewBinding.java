@@ -32,7 +32,7 @@ public class RankingActivity_ViewBinding extends BaseListActivity_ViewBinding {
 
     // Each lookup throws if the id is missing or has a different view type, so the layout and
     // these fields must stay in step.
-    target.mTrailGroup = Utils.findRequiredViewAsType(source, R.id.ranking_group, "field 'mTrailGroup'", RadioGroup.class);
+    target.mRankingGroup = Utils.findRequiredViewAsType(source, R.id.ranking_group, "field 'mRankingGroup'", RadioGroup.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", RelativeLayout.class);
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", RoundedImageView.class);
@@ -50,7 +50,7 @@ public class RankingActivity_ViewBinding extends BaseListActivity_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTrailGroup = null;
+    target.mRankingGroup = null;
     target.mRecyclerView = null;
     target.mLayout = null;
     target.mIcon = null;

@@ -33,7 +33,7 @@ public class RankingPresenter extends BasePresenter<RankingView> {
                         get().setSuccess( bean.rankPage );
                     }
                     @Override
-                    protected void onAppErrorCode(int aci, String apiErrorMessage) {
+                    protected void onAppErrorCode(int code, String apiErrorMessage) {
                         get().setFail();
                     }
                 });
