@@ -93,13 +93,12 @@ public class RecordShareActivity extends BaseActivity<RecordShareView> implement
 
         // Restores photos stored by onSave. That stored list never contains the add tile, because
         // setList appends it.
-        List<RecordShareBean> recordShareBeans = (List<RecordShareBean>) Hawk.get("ACTION_KEY_RECORD_SHARE_BEAN");
+        List<RecordShareBean> recordShareBeans = Hawk.get("ACTION_KEY_RECORD_SHARE_BEAN");
         if (recordShareBeans != null) {
             recordShareAdapter.setList(recordShareBeans);
         }
 
-        String content = Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT", "");
-        mDesc.setText(content);
+        mDesc.setText(Hawk.get("ACTION_KEY_RECORD_SHARE_CONTENT", ""));
 
         photoDialog = new PhotoDialog(this);
         photoDialog.setOpenCrop(false);

@@ -28,16 +28,16 @@ import java.util.List;
 public class RecordShareAdapter extends BaseImgQuickAdapter<RecordShareBean, BaseViewHolder> implements PhotoDialog.TackFileListener {
 
     private int nextId = 0;
-    private RecordShareBean normRecordShareBean;
+    private RecordShareBean addTileBean;
     private View.OnClickListener onClickListener;
     private GridLayoutManager gridLayoutManager;
 
     public RecordShareAdapter(List<RecordShareBean> beanList) {
         super(R.layout.item_record_share_activity, beanList);
         // This single tile instance is the one re-added each time room frees up.
-        normRecordShareBean = new RecordShareBean();
-        normRecordShareBean.id = 0;
-        addData(normRecordShareBean);
+        addTileBean = new RecordShareBean();
+        addTileBean.id = 0;
+        addData(addTileBean);
     }
 
     public void setGridLayoutManager(GridLayoutManager gridLayoutManager) {
@@ -56,7 +56,7 @@ public class RecordShareAdapter extends BaseImgQuickAdapter<RecordShareBean, Bas
         // Photos stay ahead of the tile, so an adapter position matches the photo's index in the
         // preview list.
         if (getData().size() < 9) {
-            addData(getData().size(), normRecordShareBean);
+            addData(getData().size(), addTileBean);
         }
     }
 
@@ -105,7 +105,7 @@ public class RecordShareAdapter extends BaseImgQuickAdapter<RecordShareBean, Bas
                 }
             }
             if (count == 8) {
-                addData(getData().size(), normRecordShareBean);
+                addData(getData().size(), addTileBean);
             }
             notifyDataSetChanged();
         });
@@ -118,8 +118,7 @@ public class RecordShareAdapter extends BaseImgQuickAdapter<RecordShareBean, Bas
                     }
                 }
                 computeBoundsBackward(gridLayoutManager, gridLayoutManager.findFirstVisibleItemPosition(), R.id.img);
-                int position = helper.getAdapterPosition();
-                startImgBigActivity(position);
+                startImgBigActivity(helper.getAdapterPosition());
             } else {
                 // Only the add tile reaches the activity's listener, which opens the photo picker.
                 onClickListener.onClick(v);

@@ -88,9 +88,8 @@ public class RecordSharePresenter extends BasePresenter<RecordShareView> {
                             // Files are checked again after compression. Only those present become
                             // parts.
                             if (FileUtils.isFileExists(file)) {
-                                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                                 // Every image goes under the same form field name "file".
-                                builder.addFormDataPart("file", file.getName(), requestBody);
+                                builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                             }
                         }
                         return builder;
@@ -122,8 +121,7 @@ public class RecordSharePresenter extends BasePresenter<RecordShareView> {
      * activity.
      */
     public void posted(String desc, String imgs) {
-        PostedBody postedBody = new PostedBody(desc, imgs);
-        mApi.getReq().posted(postedBody)
+        mApi.getReq().posted(new PostedBody(desc, imgs))
                 .observeOn(Schedulers.io())
                 .compose(get().getBaseActivity().bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
