@@ -290,7 +290,7 @@ public class StandInBike {
                 faultAcked = true;
                 break;
             case 0x32:
-                if (p.length == 3 && apply(p[0], DataUtils.toOneByte(p[1], p[2]))) {
+                if (p.length == 3 && apply(p[0], DataUtils.twoBytesToInt(p[1], p[2]))) {
                     byte[] data = new byte[3];
                     data[0] = p[0];
                     put(data, 1, setting(p[0]), 2);
@@ -328,7 +328,7 @@ public class StandInBike {
                 send(0x23, new byte[]{(byte) (fileInfo != null ? 1 : 0)});
                 break;
             case 0x24: {
-                boolean ok = fileInfo != null && p.length > 2 && DataUtils.toOneByte(p[0], p[1]) == nextPacket;
+                boolean ok = fileInfo != null && p.length > 2 && DataUtils.twoBytesToInt(p[0], p[1]) == nextPacket;
                 if (ok) {
                     image.write(p, 2, p.length - 2);
                     nextPacket++;

@@ -65,11 +65,11 @@ public class BleAnalyseBean {
                     ble.ble05.instrumentListCode = (char) DataUtils.byteToInt(datas[3]) + String.valueOf((char) DataUtils.byteToInt(datas[4])) + (char) DataUtils.byteToInt(datas[5]);
                     // Each version part is one byte, so bytes 0x01, 0x02, 0x03 give "V1.2.3".
                     ble.ble05.versionName = "V" + DataUtils.byteToInt(datas[7]) + "." + DataUtils.byteToInt(datas[8]) + "." + DataUtils.byteToInt(datas[9]);
-                    ble.ble05.versionCode = DataUtils.toOneByte(datas[10], datas[11]);
+                    ble.ble05.versionCode = DataUtils.twoBytesToInt(datas[10], datas[11]);
                 } else {
                     ble.ble05.instrumentListCode = "";
                     ble.ble05.versionName = "V" + DataUtils.byteToInt(datas[6]) + "." + DataUtils.byteToInt(datas[7]) + "." + DataUtils.byteToInt(datas[8]);
-                    ble.ble05.versionCode  = DataUtils.toOneByte(datas[9], datas[10]);
+                    ble.ble05.versionCode  = DataUtils.twoBytesToInt(datas[9], datas[10]);
                 }
 
                 LogUtils.e(bleTag, "询问固件版本命令应答：" + "编码："+ble.ble05.instrumentListCode
@@ -123,10 +123,10 @@ public class BleAnalyseBean {
                 ble.ble31.calorie = DataUtils.parseRidingNum(calorie);
 
                 //最大速度
-                ble.ble31.maxSpeed = DataUtils.toOneByte(datas[15], datas[16]);
+                ble.ble31.maxSpeed = DataUtils.twoBytesToInt(datas[15], datas[16]);
 
                 //平均速度
-                ble.ble31.avgSpeed = DataUtils.toOneByte(datas[17], datas[18]);
+                ble.ble31.avgSpeed = DataUtils.twoBytesToInt(datas[17], datas[18]);
 
                 //电池
                 ble.ble31.battery = datas[19];
@@ -160,16 +160,16 @@ public class BleAnalyseBean {
             break;
             case (byte) 0x61:
                 //实时功率
-                ble.ble61.realTimePower = DataUtils.toOneByte(datas[3], datas[4]);
+                ble.ble61.realTimePower = DataUtils.twoBytesToInt(datas[3], datas[4]);
 
                 //额定功率
-                ble.ble61.ratedPower = DataUtils.toOneByte(datas[5], datas[6]);
+                ble.ble61.ratedPower = DataUtils.twoBytesToInt(datas[5], datas[6]);
 
                 //卡路里
                 ble.ble61.calorie = datas[7];
 
                 //实时速度
-                ble.ble61.realTimeSpeed = DataUtils.toOneByte(datas[8], datas[9]);
+                ble.ble61.realTimeSpeed = DataUtils.twoBytesToInt(datas[8], datas[9]);
 
                 //总里程
                 byte[] mileage1 = new byte[4];
@@ -203,10 +203,10 @@ public class BleAnalyseBean {
                     ble.ble31.calorie = DataUtils.parseRidingNum(calorie2);
 
                     //最大速度
-                    ble.ble31.maxSpeed = DataUtils.toOneByte(datas[16], datas[17]);
+                    ble.ble31.maxSpeed = DataUtils.twoBytesToInt(datas[16], datas[17]);
 
                     //平均速度
-                    ble.ble31.avgSpeed = DataUtils.toOneByte(datas[18], datas[19]);
+                    ble.ble31.avgSpeed = DataUtils.twoBytesToInt(datas[18], datas[19]);
 
                     //电池
                     ble.ble31.battery = datas[20];
@@ -255,19 +255,19 @@ public class BleAnalyseBean {
                     ble.ble31.batteryOrder = DataUtils.byteToAsciiString(batteryOrder);
 
                     //充放电次数
-                    ble.ble31.batteryCharge = DataUtils.toOneByte(datas[36], datas[37]);
+                    ble.ble31.batteryCharge = DataUtils.twoBytesToInt(datas[36], datas[37]);
 
                     //电池损耗率
-                    ble.ble31.batteryLoss = DataUtils.toOneByte(datas[38], datas[39]);
+                    ble.ble31.batteryLoss = DataUtils.twoBytesToInt(datas[38], datas[39]);
 
                     //设计容量
-                    ble.ble31.setUpVolume = DataUtils.toOneByte(datas[40], datas[41]);
+                    ble.ble31.setUpVolume = DataUtils.twoBytesToInt(datas[40], datas[41]);
 
                     //满充容量
-                    ble.ble31.wallyVolume = DataUtils.toOneByte(datas[42], datas[43]);
+                    ble.ble31.wallyVolume = DataUtils.twoBytesToInt(datas[42], datas[43]);
 
                     //剩余容量
-                    ble.ble31.surplusVolume = DataUtils.toOneByte(datas[44], datas[45]);
+                    ble.ble31.surplusVolume = DataUtils.twoBytesToInt(datas[44], datas[45]);
                     LogUtils.e(bleTag, ",电池序列号 : " + ble.ble31.batteryOrder + ",充放电次数 : " + ble.ble31.batteryCharge
                             + ",电池损耗率 : " + ble.ble31.batteryLoss + ",设计容量 : " + ble.ble31.setUpVolume + ",满充容量 : "
                             + ble.ble31.wallyVolume + ",剩余容量 : " + ble.ble31.surplusVolume);
@@ -281,39 +281,39 @@ public class BleAnalyseBean {
                 // are ignored.
                 switch (datas[3]){
                     case 0x01:
-                        ble.ble31.headLamp = DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.headLamp = DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "大灯状态：" + ble.ble31.headLamp);
                         break;
                     case 0x02:
-                        ble.ble31.turnOffTime = DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.turnOffTime = DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "自动关机时间：" + ble.ble31.turnOffTime);
                         break;
                     case 0x03:
-                        ble.ble31.rateLimiting = DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.rateLimiting = DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "限速值：" + ble.ble31.rateLimiting);
                         break;
                     case 0x04:
-                        ble.ble31.unit =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.unit =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "显示单位：" + ble.ble31.unit);
                         break;
                     case 0x05:
-                        ble.ble31.powerGear =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.powerGear =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "助力档位：" + ble.ble31.powerGear);
                         break;
                     case 0x06:
-                        ble.ble31.lockCarStatus =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.lockCarStatus =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "锁车状态：" + ble.ble31.lockCarStatus);
                         break;
                     case 0x07:
-                        ble.ble31.backLight =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.backLight =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "背光亮度：" + ble.ble31.backLight);
                         break;
                     case 0x08:
-                        ble.ble31.bootMode =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.bootMode =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "启动方式：" + ble.ble31.bootMode);
                         break;
                     case 0x09:
-                        ble.ble31.cruiseMode =  DataUtils.toOneByte(datas[4], datas[5]);
+                        ble.ble31.cruiseMode =  DataUtils.twoBytesToInt(datas[4], datas[5]);
                         LogUtils.e(bleTag, "巡航模式：" + ble.ble31.cruiseMode);
                         break;
                 }

@@ -18,8 +18,8 @@ public class DataUtilsTest {
     @Test
     public void byteRulesAreBigEndianUnsigned() {
         assertEquals(240, DataUtils.byteToInt((byte) 0xF0));
-        assertEquals(0x1234, DataUtils.toOneByte((byte) 0x12, (byte) 0x34));
-        assertEquals(65534, DataUtils.toOneByte((byte) 0xFF, (byte) 0xFE));
+        assertEquals(0x1234, DataUtils.twoBytesToInt((byte) 0x12, (byte) 0x34));
+        assertEquals(65534, DataUtils.twoBytesToInt((byte) 0xFF, (byte) 0xFE));
         assertEquals(2147483649L, DataUtils.parseRidingNum(new byte[]{(byte) 0x80, 0, 0, 1}));
         assertEquals(4294967295L, DataUtils.parseRidingNum(new byte[]{-1, -1, -1, -1}));
         assertEquals("0AFF", DataUtils.byteTo16((byte) 0x0A) + DataUtils.byteTo16((byte) 0xFF));

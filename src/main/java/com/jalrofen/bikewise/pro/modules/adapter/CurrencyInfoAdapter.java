@@ -56,7 +56,7 @@ public abstract  class CurrencyInfoAdapter<T , K extends BaseViewHolder> extends
             // the clicked position.
             mThumbViewInfoList.clear();
             for (int i = 0; i < mPhotos.size(); i++) {
-                mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(mPhotos.get(i))));
+                mThumbViewInfoList.add(new BigImgInfo(JMNum.getImgUrl(mPhotos.get(i))));
             }
             computeBoundsBackward(layout, layout.getFirstVisiblePosition(), R.id.img);
             startImgBigActivity(position);
@@ -140,7 +140,7 @@ public abstract  class CurrencyInfoAdapter<T , K extends BaseViewHolder> extends
             // The application context ties the load to the app's lifecycle instead of mContext's.
             Glide
                     .with(mContext.getApplicationContext())
-                    .load(JMNum.getScreen(getItem(i)))
+                    .load(JMNum.getImgUrl(getItem(i)))
                     .placeholder(R.mipmap.default_graph)
                     .into(holder.img);
 

@@ -548,11 +548,11 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
                 if (start + 9 >= data.length) {
                     break;
                 }
-                historyData.duration = DataUtils.toOneByte(data[start + 1], data[start + 2]);
-                historyData.maximumSpeed = DataUtils.toOneByte(data[start + 3], data[start + 4]);
-                historyData.calorie = DataUtils.toOneByte(data[start + 5], data[start + 6]);
+                historyData.duration = DataUtils.twoBytesToInt(data[start + 1], data[start + 2]);
+                historyData.maximumSpeed = DataUtils.twoBytesToInt(data[start + 3], data[start + 4]);
+                historyData.calorie = DataUtils.twoBytesToInt(data[start + 5], data[start + 6]);
                 historyData.timeQuantum = data[start + 7];
-                historyData.mileage = DataUtils.toOneByte(data[start + 8], data[start + 9]);
+                historyData.mileage = DataUtils.twoBytesToInt(data[start + 8], data[start + 9]);
                 noTrackBean.historyDataList.add(historyData);
                 LogUtils.e("运动时长 : " + historyData.duration + ",最高速度 : " + historyData.maximumSpeed + ",卡路里 : " + historyData.calorie + ",所属时间段 : " + historyData.timeQuantum + ",所属时间段里程 : " + historyData.mileage);
             }
@@ -565,9 +565,9 @@ public class CarPresenter extends BasePresenter<CarView> implements BleStateChan
             DaoUtilsStore.getInstance().getNoTrackBeanUtils().insert(noTrackBean);
             // The acknowledgement (101) goes out only after the record has been stored locally.
             BleApiClient.getInstance().write(CmdUtils.cmdSum((byte) 101, null));
-            FileIOUtils.writeFileFromString(FileUtils.getText(), "存储了数据" + "\n", true);
-            FileIOUtils.writeFileFromString(FileUtils.getText(), "原始数据：" + DataUtils.bytes2HexString(data) + "\n", true);
-            FileIOUtils.writeFileFromString(FileUtils.getText(), JSON.toJSONString(noTrackBean) + "\n", true);
+            FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "存储了数据" + "\n", true);
+            FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "原始数据：" + DataUtils.bytes2HexString(data) + "\n", true);
+            FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), JSON.toJSONString(noTrackBean) + "\n", true);
 
             RxBus.send(new NoTrackEvent());
 

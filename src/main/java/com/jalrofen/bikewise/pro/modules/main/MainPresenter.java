@@ -197,7 +197,7 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
         }
 
         // Appends the raw records as JSON plus a newline to the log file before any request.
-        FileIOUtils.writeFileFromString(FileUtils.getText(), JSON.toJSONString(new ArrayList<>(noTrackBeans)) + "\n", true);
+        FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), JSON.toJSONString(new ArrayList<>(noTrackBeans)) + "\n", true);
         List<List<BikeTrackNotBody>> infoBodies = new ArrayList<>();
         int outerPos = 0;
         for (; outerPos < noTrackBeans.size(); outerPos++) {
@@ -238,17 +238,17 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                     noTrackBeanUtils.delete(noTrackBeans.get(i));
                 }
             }
-            FileIOUtils.writeFileFromString(FileUtils.getText(), "为空不请求网络\n", true);
+            FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "为空不请求网络\n", true);
             return;
         }
-        FileIOUtils.writeFileFromString(FileUtils.getText(), "请求接口\n", true);
+        FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "请求接口\n", true);
 
         mApi.getReq().bike_track_not(infoBodies)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AppRemoteSubscriber<String>() {
             @Override
             protected void onAppErrorCode(int code, String msg) {
-                FileIOUtils.writeFileFromString(FileUtils.getText(), "上传失败\n", true);
+                FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "上传失败\n", true);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class MainPresenter extends BasePresenter<MainView> implements RadioGroup
                 BikeTrackEvent event = new BikeTrackEvent();
                 event.isFreshen = true;
                 RxBus.send(event);
-                FileIOUtils.writeFileFromString(FileUtils.getText(), "上传成功\n", true);
+                FileIOUtils.writeFileFromString(FileUtils.getRideLogPath(), "上传成功\n", true);
             }
         });
     }

@@ -36,7 +36,7 @@ public final class DataUtils {
     /**
      * 两字节合成一个数（高位在前）
      */
-    public static int toOneByte(byte high, byte low) {
+    public static int twoBytesToInt(byte high, byte low) {
         return (high & 0xFF) << 8 | (low & 0xFF);
     }
 

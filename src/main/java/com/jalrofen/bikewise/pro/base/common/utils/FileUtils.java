@@ -13,7 +13,7 @@ public final class FileUtils {
     /**
      * 骑行数据日志文件
      */
-    public static String getText() {
+    public static String getRideLogPath() {
         return new File(Utils.getApp().getFilesDir(), "log/ride_log.txt").getAbsolutePath();
     }
 

@@ -10,7 +10,7 @@ public final class JMNum {
     /**
      * 图片地址：服务器返回完整地址，原样使用；空为 ""
      */
-    public static String getScreen(String url) {
+    public static String getImgUrl(String url) {
         return TextUtils.isEmpty(url) ? "" : url;
     }
 }

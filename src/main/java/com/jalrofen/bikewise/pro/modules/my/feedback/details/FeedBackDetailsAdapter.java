@@ -66,7 +66,7 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
                     // not remain. The list is then rebuilt from this entry only.
                     mThumbViewInfoList.clear();
                     for (int i = 0; i < imgs.length; i++) {
-                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(imgs[i])));
+                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getImgUrl(imgs[i])));
                     }
                     // Bounds are measured before the preview opens. position indexes the list just
                     // rebuilt.
@@ -94,7 +94,7 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
                 grid_reply_view.setOnItemClickListener((parent, itemView, position, id) -> {
                     mThumbViewInfoList.clear();
                     for (int i = 0; i < replyImgs.length; i++) {
-                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getScreen(replyImgs[i])));
+                        mThumbViewInfoList.add(new BigImgInfo(JMNum.getImgUrl(replyImgs[i])));
                     }
                     computeBoundsBackward(grid_reply_view, grid_reply_view.getFirstVisiblePosition(), R.id.img);
                     startImgBigActivity(position);
@@ -189,7 +189,7 @@ public class FeedBackDetailsAdapter extends BaseImgQuickAdapter<FeedBackDetails,
 
             // Loads with the application context, so the request is not tied to an activity's
             // lifecycle.
-            Glide.with(mContext.getApplicationContext()).load(JMNum.getScreen(getItem(i))).placeholder(R.mipmap.default_graph).into(holder.img);
+            Glide.with(mContext.getApplicationContext()).load(JMNum.getImgUrl(getItem(i))).placeholder(R.mipmap.default_graph).into(holder.img);
             return view;
         }
 
