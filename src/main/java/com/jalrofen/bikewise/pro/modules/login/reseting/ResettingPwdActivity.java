@@ -109,22 +109,22 @@ public class ResettingPwdActivity extends BaseActivity<ResettingPwdView> impleme
         Observable.combineLatest(
                 RxTextView.textChanges(mPwd), RxTextView.textChanges(mConfirmPwd)
                 , (newPwd, cnfPwd) -> {
-                    boolean bl = false;
-                    boolean b2 = false;
+                    boolean passwordValid = false;
+                    boolean confirmValid = false;
                     // The lambda rereads the views instead of using its arguments. Length is
                     // measured after trimming, so "  12345 " counts as 5 and the button stays
                     // disabled.
                     if (!TextUtils.isEmpty(mPwd.getText().toString().trim())) {
                         if (mPwd.getText().toString().trim().length() >= 6) {
-                            bl = true;
+                            passwordValid = true;
                         }
                     }
                     if (!TextUtils.isEmpty(mConfirmPwd.getText().toString().trim())) {
                         if (mConfirmPwd.getText().toString().trim().length() >= 6) {
-                            b2 = true;
+                            confirmValid = true;
                         }
                     }
-                   return bl && b2;
+                   return passwordValid && confirmValid;
                 }).subscribe(new Observer<Boolean>() {
             @Override public void onSubscribe(Disposable d) { }
             @Override public void onNext(Boolean aBoolean) {
